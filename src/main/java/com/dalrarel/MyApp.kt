@@ -1,0 +1,3 @@
+package com.dalrarel
+
+lateinit var instanceApp: MyApplication

@@ -1,0 +1,20 @@
+package com.dalrarel.ui.restaurantItems.adapter
+
+import android.app.Activity
+import android.view.View
+import com.dalrarel.commonClass.AppUtils
+import com.dalrarel.ui.restaurantItems.model.RestaurantItemModel
+
+/**
+ * Click handler that opens the item's images from a third-type row.
+ */
+class ItemViewHolderThirdOpenImagesClick(
+    private val holder: RestaurantItemsAdapter.ItemViewHolderThird,
+    private val data: RestaurantItemModel.ItemModel.MenuItemDetail
+) : (View) -> Unit {
+    override fun invoke(v: View) {
+        // The cast throws if the adapter context is not an Activity, so the adapter must be built
+        // with one.
+        AppUtils.openItemImages(holder.adapter.mContext as Activity, data);
+    }
+}

@@ -1,0 +1,18 @@
+package com.dalrarel.ui.restaurantItems.adapter
+
+import android.view.View
+import com.dalrarel.ui.restaurantItems.model.RestaurantItemModel
+
+/**
+ * Click handler for the plus button on a third-type row; it passes a "1" step without the limit
+ * check the add handler makes.
+ */
+class ItemViewHolderThirdPlusClick(
+    private val holder: RestaurantItemsAdapter.ItemViewHolderThird,
+    private val position: Int,
+    private val data: RestaurantItemModel.ItemModel.MenuItemDetail
+) : (View) -> Unit {
+    override fun invoke(v: View) {
+        holder.adapter.listener.onItemClick(position, data, "1")
+    }
+}

@@ -1,0 +1,15 @@
+package com.dalrarel.ui.restaurantItems.model
+
+/**
+ * All fields have defaults, so the model can be built without arguments, for example when a parser
+ * fills it in.
+ */
+data class StoreStatusModel (
+    var code: Int = 0,
+    var msg: String = "",
+    var Result: StoreResult = StoreResult(),
+){
+    data class StoreResult(
+        var status: String = "",
+    )
+}
