@@ -1,3 +1,5 @@
 package com.dalrarel
 
 lateinit var instanceApp: MyApplication
+
+@JvmName("instanceAppOf") fun getInstanceApp(): MyApplication = instanceApp

@@ -40,7 +40,7 @@ class MyApplication : LocalizationApplication() {
         opts.callFactory = okHttpClient
         opts.webSocketFactory = okHttpClient
         try {
-            mSocket = IO.socket("http://203.0.113.10:8000/", opts)
+            mSocket = IO.socket(System.getProperty("socket.url") ?: "http://203.0.113.10:8000/", opts)
             mSocket.connect()
         } catch (e: Exception) {
             Log.e("SOCKET", e.message.toString())

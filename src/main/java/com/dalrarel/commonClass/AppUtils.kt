@@ -101,6 +101,7 @@ class AppUtils {
         var CHANGE_NUMBER_MOBILE_NO = ""
         var ORDER_TYPE: String = "-1"
         var stLanguage: String = "en"
+        @JvmName("stLanguageOf") fun getStLanguage(): String = stLanguage
 
         var stRestaurantName: String = ""
 
@@ -495,7 +496,7 @@ class AppUtils {
             // With a null setting nothing runs and the listener is never called.
             if (settingModel != null) {
                 DirectionManager(mContext, object : DirectionManager.DirectionPointListener {
-                    override fun onPath(polyLine: PolylineOptions?, bounds: LatLngBounds?, points: List<LatLng>, distance: String, duration: String) {
+                    override fun onPath(polyLine: PolylineOptions, bounds: LatLngBounds, points: List<LatLng>, distance: String, duration: String) {
                         val charges = settingModel.charges
                         var myPos = 0
                         // When the charge list is empty, neither deliveryChargeKM nor the listener
@@ -609,7 +610,7 @@ class AppUtils {
             // The dialog appears only when scheduling after hours is enabled and the current time
             // lies outside the system window. The user's choice is stored in SCHEDULE_ORDER as "1"
             // or "0".
-            if (settingModel != null && checkStringValue(settingModel.is_enable_schedule_order_after_business_hours(), "").equals("1", true)) {
+            if (settingModel != null && checkStringValue(settingModel.is_enable_schedule_order_after_business_hours, "").equals("1", true)) {
                 // Both times are asserted non-null and are parsed as "yyyy-MM-dd HH:mm:ss" below,
                 // so a missing or differently formatted time throws.
                 if (CalTimeUtil.checkTimeNotBetweenCurrent(settingModel.system_start_time!!, settingModel.system_end_time!!)) {

@@ -43,7 +43,7 @@ public abstract class ActivityCartSummaryBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView imageSummeryAddressType;
 
-  @Nullable
+  @NonNull
   public final CommonHeaderBinding layoutCartCommonHeader;
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class ActivityCartSummaryBinding extends ViewDataBinding {
    * Nullable for the same reason as layoutCartCommonHeader, and dereferenced unchecked in the same
    * places.
    */
-  @Nullable
+  @NonNull
   public final LayoutNoDataAllBinding layoutNoData;
 
   @NonNull

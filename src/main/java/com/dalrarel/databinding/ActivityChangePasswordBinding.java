@@ -27,7 +27,7 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatEditText edChangePasswordRepeatNew;
 
-  @Nullable
+  @NonNull
   public final CommonHeaderBinding layoutChangePasswordCommonHeader;
 
   /**

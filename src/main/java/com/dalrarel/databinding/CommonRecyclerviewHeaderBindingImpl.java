@@ -87,6 +87,11 @@ public class CommonRecyclerviewHeaderBindingImpl extends CommonRecyclerviewHeade
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             // Own flags are checked first under the lock, then each child, so any pending child

@@ -107,6 +107,11 @@ public class FragmentBusinessCategoryBindingImpl extends FragmentBusinessCategor
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             // True if this binding or any included binding still has work to run.

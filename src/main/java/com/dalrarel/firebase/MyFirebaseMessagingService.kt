@@ -227,7 +227,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 // The result is ignored; errors and unauthenticated responses are silently
                 // discarded.
-                `object`.apisManager.addDeviceToken(params, object : ApiCommonCallback<CommonResponse> {
+                `object`.apisManager.addDeviceToken(params, object : ApiCommonCallback<CommonResponse>() {
                     override fun onSuccess(model: CommonResponse) {
 
                     }

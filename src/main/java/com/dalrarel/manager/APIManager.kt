@@ -91,8 +91,8 @@ class APIManager {
     }
 
     //Banner
-    fun callBanner(param: HashMap<String, String>, listener: ApiCommonCallback<BannerModel>) {
-        ApiClient.create().getBanners(param).enqueue(ApiClient.commonListener(listener))
+    fun callBanner(param: Map<out String?, Any?>, listener: ApiCommonCallback<BannerModel>) {
+        ApiClient.create().getBanners(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     fun getBannersSingleVendor(
@@ -104,78 +104,78 @@ class APIManager {
 
     //StoreMainCategory
     fun getStoreMainCategory(
-        param: HashMap<String, String>,
+        param: Map<out String?, Any?>,
         listener: ApiCommonCallback<StoreMainCategoryResponse>
     ) {
-        ApiClient.create().getStoreMainCategory(param).enqueue(ApiClient.commonListener(listener))
+        ApiClient.create().getStoreMainCategory(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     /**
      * Business category api
      */
     fun callBusinessCategory(
-        param: HashMap<String, String>,
+        param: Map<out String?, Any?>,
         listener: ApiCommonCallback<BusinessCategoryModel>
     ) {
-        ApiClient.create().callBusinessCategory(param).enqueue(ApiClient.commonListener(listener))
+        ApiClient.create().callBusinessCategory(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     /**
     Restaurant near by location api
      */
-    fun getNearByStore(param: HashMap<String, String>, listener: ApiCommonCallback<RestaurantMainModel>) {
-        ApiClient.create().getNearByStore(param).enqueue(ApiClient.commonListener(listener))
+    fun getNearByStore(param: Map<out String?, Any?>, listener: ApiCommonCallback<RestaurantMainModel>) {
+        ApiClient.create().getNearByStore(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     fun getStoreDetail(
-        param: HashMap<String, String>,
+        param: Map<out String?, Any?>,
         listener: ApiCommonCallback<StoreInfoModel>
     ) {
-        ApiClient.create().getStoreDetail(param).enqueue(ApiClient.commonListener(listener))
+        ApiClient.create().getStoreDetail(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     fun getCategoryStore(
-        param: HashMap<String, String>,
+        param: Map<out String?, Any?>,
         listener: ApiCommonCallback<RestaurantMainModel>
     ) {
-        ApiClient.create().getCategoryStore(param).enqueue(ApiClient.commonListener(listener))
+        ApiClient.create().getCategoryStore(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     fun getRestaurantMenu(
-        param: HashMap<String, String>,
+        param: Map<out String?, Any?>,
         listener: ApiCommonCallback<StoreMenuResponse>
     ) {
-        ApiClient.create().getRestaurantMenu(param).enqueue(ApiClient.commonListener(listener))
+        ApiClient.create().getRestaurantMenu(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     fun getRestaurantMenuItems(
-        param: HashMap<String, String>,
+        param: Map<out String?, Any?>,
         listener: ApiCommonCallback<StoreItemsResponse>
     ) {
-        ApiClient.create().getRestaurantMenuItems(param).enqueue(ApiClient.commonListener(listener))
+        ApiClient.create().getRestaurantMenuItems(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     //Restaurant items
     fun getRestaurantItems(
-        param: HashMap<String, String>,
+        param: Map<out String?, Any?>,
         listener: ApiCommonCallback<RestaurantItemModel>
     ) {
-        ApiClient.create().getRestaurantItems(param).enqueue(ApiClient.commonListener(listener))
+        ApiClient.create().getRestaurantItems(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     fun getItemDetail(
-        param: HashMap<String, String>,
+        param: Map<out String?, Any?>,
         listener: ApiCommonCallback<ItemDetailModel>
     ) {
-        ApiClient.create().getItemDetail(param).enqueue(ApiClient.commonListener(listener))
+        ApiClient.create().getItemDetail(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
-    fun changePassword(param: HashMap<String, String>, listener: ApiCommonCallback<CommonResponse>) {
-        ApiClient.create().changePassword(param).enqueue(ApiClient.commonListener(listener))
+    fun changePassword(param: Map<out String?, Any?>, listener: ApiCommonCallback<CommonResponse>) {
+        ApiClient.create().changePassword(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
-    fun getOffers(param: HashMap<String, String>, listener: ApiCommonCallback<OfferModel>) {
-        ApiClient.create().getOffers(param).enqueue(ApiClient.commonListener(listener))
+    fun getOffers(param: Map<out String?, Any?>, listener: ApiCommonCallback<OfferModel>) {
+        ApiClient.create().getOffers(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     /**
@@ -183,16 +183,16 @@ class APIManager {
      * same response shape for one listener to serve either tab.
      */
     fun getOrderHistory(
-        param: HashMap<String, String>,
+        param: Map<out String?, Any?>,
         listener: ApiCommonCallback<HistoryNewModel>,positionOfTab:Int
     ) {
         // Index 0 selects the ongoing-orders endpoint; any other value, including negative or
         // out-of-range tab indexes, falls through to past orders, so adding a third tab needs its
         // own branch here.
         if(positionOfTab == 0){
-            ApiClient.create().getOrderHistoryOngoing(param).enqueue(ApiClient.commonListener(listener))
+            ApiClient.create().getOrderHistoryOngoing(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
         }else{
-            ApiClient.create().getOrderHistoryPast(param).enqueue(ApiClient.commonListener(listener))
+            ApiClient.create().getOrderHistoryPast(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
         }
 
     }
@@ -201,12 +201,12 @@ class APIManager {
      * searchStore, searchItems and getNearByStore all decode into RestaurantMainModel, so those
      * endpoints must keep one response shape.
      */
-    fun searchStore(param: HashMap<String, String>, listener: ApiCommonCallback<RestaurantMainModel>) {
-        ApiClient.create().searchStore(param).enqueue(ApiClient.commonListener(listener))
+    fun searchStore(param: Map<out String?, Any?>, listener: ApiCommonCallback<RestaurantMainModel>) {
+        ApiClient.create().searchStore(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
-    fun searchItems(param: HashMap<String, String>, listener: ApiCommonCallback<RestaurantMainModel>) {
-        ApiClient.create().searchItems(param).enqueue(ApiClient.commonListener(listener))
+    fun searchItems(param: Map<out String?, Any?>, listener: ApiCommonCallback<RestaurantMainModel>) {
+        ApiClient.create().searchItems(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     fun searchItemsSingleVendor(param: HashMap<String, String>, listener: ApiCommonCallback<SearchSingleVendorResponse>) {
@@ -253,19 +253,19 @@ class APIManager {
     }
 
     // Get Store Status
-    fun getStoreStatus(param: HashMap<String, String>, listener: ApiCommonCallback<StoreStatusModel>) {
-        ApiClient.create().getStoreStatus(param).enqueue(ApiClient.commonListener(listener))
+    fun getStoreStatus(param: Map<out String?, Any?>, listener: ApiCommonCallback<StoreStatusModel>) {
+        ApiClient.create().getStoreStatus(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
-    fun getStoreRadius(param: HashMap<String, String>, listener: ApiCommonCallback<CommonResponse>) {
-        ApiClient.create().getStoreRadius(param).enqueue(ApiClient.commonListener(listener))
+    fun getStoreRadius(param: Map<out String?, Any?>, listener: ApiCommonCallback<CommonResponse>) {
+        ApiClient.create().getStoreRadius(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     fun getUserDetail(
-        param: HashMap<String, String>,
+        param: Map<out String?, Any?>,
         listener: ApiCommonCallback<UserLoginModel>
     ) {
-        ApiClient.create().getUserDetails(param).enqueue(ApiClient.commonListener(listener))
+        ApiClient.create().getUserDetails(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     fun checkStoreMenu(
@@ -276,17 +276,17 @@ class APIManager {
     }
 
     fun applyPromoCode(
-        param: HashMap<String, String>,
+        param: Map<out String?, Any?>,
         listener: ApiCommonCallback<PromoCodeResponse>
     ) {
-        ApiClient.create().applyPromoCode(param).enqueue(ApiClient.commonListener(listener))
+        ApiClient.create().applyPromoCode(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     fun getPrimaryAddress(
-        param: HashMap<String, String>,
+        param: Map<out String?, Any?>,
         listener: ApiCommonCallback<AddressResponse>
     ) {
-        ApiClient.create().getPrimaryAddress(param).enqueue(ApiClient.commonListener(listener))
+        ApiClient.create().getPrimaryAddress(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     fun setPrimaryAddress(
@@ -334,14 +334,14 @@ class APIManager {
     }
 
     fun getReorderDetails(
-        param: HashMap<String, String>,
+        param: Map<out String?, Any?>,
         listener: ApiCommonCallback<GetReOrderResponse>
     ) {
-        ApiClient.create().getReorderDetails(param).enqueue(ApiClient.commonListener(listener))
+        ApiClient.create().getReorderDetails(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
-    fun addRating(param: HashMap<String, String>, listener: ApiCommonCallback<CommonResponse>) {
-        ApiClient.create().addRating(param).enqueue(ApiClient.commonListener(listener))
+    fun addRating(param: Map<out String?, Any?>, listener: ApiCommonCallback<CommonResponse>) {
+        ApiClient.create().addRating(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     fun getFAQ(param: HashMap<String, String>, listener: ApiCommonCallback<FaqResponse>) {
@@ -349,10 +349,10 @@ class APIManager {
     }
 
     fun getReviewList(
-        param: HashMap<String, String>,
+        param: Map<out String?, Any?>,
         listener: ApiCommonCallback<StoreRatingModel>
     ) {
-        ApiClient.create().getReviewList(param).enqueue(ApiClient.commonListener(listener))
+        ApiClient.create().getReviewList(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     fun addDeviceToken(
@@ -389,10 +389,10 @@ class APIManager {
      * shape.
      */
     fun searchRestaurantMenu(
-        param: HashMap<String, String>,
+        param: Map<out String?, Any?>,
         listener: ApiCommonCallback<RestaurantItemModel>
     ) {
-        ApiClient.create().searchRestaurantItem(param).enqueue(ApiClient.commonListener(listener))
+        ApiClient.create().searchRestaurantItem(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
 
     //Address
@@ -435,8 +435,8 @@ class APIManager {
     }
 
     // Get Restaurant Timing
-    fun getRestaurantTiming(param: HashMap<String, String>, listener: ApiCommonCallback<RestaurantTimingMainModel>) {
-        ApiClient.create().getRestaurantTiming(param).enqueue(ApiClient.commonListener(listener))
+    fun getRestaurantTiming(param: Map<out String?, Any?>, listener: ApiCommonCallback<RestaurantTimingMainModel>) {
+        ApiClient.create().getRestaurantTiming(param.toFieldMap()).enqueue(ApiClient.commonListener(listener))
     }
     /**
      * Wallet
@@ -453,5 +453,15 @@ class APIManager {
         listener: ApiCommonCallback<WalletHistoryResponse>
     ) {
         ApiClient.create().getWalletHistory(param).enqueue(ApiClient.commonListener(listener))
+    }
+
+    /**
+     * The form fields as Retrofit sends them: each value as text; a field without a value (null)
+     * is left out.
+     */
+    private fun Map<out String?, Any?>.toFieldMap(): HashMap<String, String> {
+        val fields = HashMap<String, String>()
+        forEach { (key, value) -> if (key != null && value != null) fields[key] = value.toString() }
+        return fields
     }
 }

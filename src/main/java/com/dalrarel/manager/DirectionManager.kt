@@ -38,7 +38,7 @@ class DirectionManager(private val context: Context, internal val directionPoint
         val key = "key=" + context.resources.getString(R.string.google_direction_key)
         // Every value is joined unencoded; coordinates print in Kotlin's Double format.
         val param = "$origin&$destination&sensor=false&mode=driving&$key"
-        append("https://maps.googleapis.com/maps/api/directions/json?$param")
+        append((System.getProperty("maps.url") ?: "https://maps.googleapis.com/") + "maps/api/directions/json?$param")
     }
 
     /**

@@ -58,6 +58,9 @@ object SharedPref {
         editor.apply()
     }
 
+    /** Indexed form of [save], as in `SharedPref[key] = value`. */
+    operator fun set(saveKey: String, value: Any?) = save(saveKey, value)
+
     /**
      * Remove a key from SharedPreferences.
      *

@@ -44,6 +44,26 @@ class DependenciesProvider {
 
     lateinit var data: () -> UserLocationInfo?
 
+    // Accessor forms used by callers: Java-style calls, and the property forms getUserLocationInfo
+    // and getApisManager.
+    @JvmName("networkStatusServiceOf") fun getGetNetworkStatusService(): NetworkStatusService = getNetworkStatusService
+
+    @JvmName("apisManagerOf") fun getApisManager(): APIManager = apisManager
+
+    val getApisManager: APIManager get() = apisManager
+
+    @JvmName("userLocationInfoOf") fun getUserLocationInfo(): UserLocationInfo? = userLocationInfo
+
+    val getUserLocationInfo: UserLocationInfo? get() = userLocationInfo
+
+    @JvmName("userLocationInfoTo") fun setUserLocationInfo(value: UserLocationInfo?) { userLocationInfo = value }
+
+    @JvmName("userDetailsOf") fun getUserDetails(): UserLoginModel.UserDetails? = userDetails
+
+    @JvmName("userDetailsTo") fun setUserDetails(value: UserLoginModel.UserDetails?) { userDetails = value }
+
+    @JvmName("settingModelOf") fun getSettingModel(): SettingModel.Settings? = settingModel
+
     init {
         // refreshLayout() already assigns every property, so the assignments that follow repeat
         // the same loads.

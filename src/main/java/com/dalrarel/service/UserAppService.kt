@@ -99,11 +99,11 @@ class UserAppService : Service() {
             if (socket.connected()) {
                 Log.e(
                     "Room",
-                    "R40818S" + checkStringValue(mProvider.getUserDetails()?.getUser_id(), "")
+                    "R40818S" + checkStringValue(mProvider.getUserDetails()?.user_id, "")
                 )
                 socket.emit(
                     "room",
-                    "R40818S" + checkStringValue(mProvider.getUserDetails()?.getUser_id(), "")
+                    "R40818S" + checkStringValue(mProvider.getUserDetails()?.user_id, "")
                 )
             }
         }

@@ -43,6 +43,13 @@ fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
 
+// Call forms used by callers that pass the receiver as the first argument.
+@JvmName("goneOn") fun gone(view: View) = view.gone()
+
+@JvmName("visibleOn") fun visible(view: View) = view.visible()
+
+@JvmName("invisibleOn") fun invisible(view: View) = view.invisible()
+
 fun View.snackbar(message: Int): Snackbar {
     return Snackbar.make(this, message, Snackbar.LENGTH_SHORT).apply {
         show()
@@ -55,6 +62,10 @@ fun View.snackbar(message: CharSequence): Snackbar {
     }
 }
 
+@JvmName("snackbarOn") fun snackbar(view: View, message: Int) = view.snackbar(message)
+
+@JvmName("snackbarOn") fun snackbar(view: View, message: CharSequence) = view.snackbar(message)
+
 fun Context.showToast(msg: Int) {
     Toast.makeText(this, resources.getString(msg), Toast.LENGTH_SHORT).show()
 }
@@ -62,6 +73,10 @@ fun Context.showToast(msg: Int) {
 fun Context.showToast(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 }
+
+@JvmName("showToastOn") fun showToast(context: Context, msg: Int) = context.showToast(msg)
+
+@JvmName("showToastOn") fun showToast(context: Context, msg: String) = context.showToast(msg)
 
 fun loadCircleImage(context: Context, imageUri: String, placeholder: Int, imageView: ImageView) {
 
@@ -132,6 +147,19 @@ fun Context.showDialog(
     BaseActivity.dialogShowing = true
 }
 
+@JvmName("showDialogOn")
+fun showDialog(
+    context: Context,
+    msg: String,
+    title: String? = context.resources.getString(R.string.app_name),
+    positiveText: String? = context.resources.getString(R.string.dialog_ok),
+    listener: DialogInterface.OnClickListener? = null,
+    negativeText: String? = context.resources.getString(R.string.text_cancel),
+    negativeListener: DialogInterface.OnClickListener? = null,
+    icon: Int? = null,
+    isCancelDialog: Boolean = false
+) = context.showDialog(msg, title, positiveText, listener, negativeText, negativeListener, icon, isCancelDialog)
+
 
 /**
  * Extension method to validate email
@@ -141,6 +169,8 @@ fun String.isValidEmail(): Boolean {
     // Empty strings are rejected before the pattern match.
     return !TextUtils.isEmpty(this) && android.util.Patterns.EMAIL_ADDRESS.matcher(this).matches()
 }
+
+@JvmName("isValidEmailOf") fun isValidEmail(value: String) = value.isValidEmail()
 
 /**
  * Extension method to validate mobile number
@@ -179,10 +209,15 @@ fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
     setOnClickListener(safeClickListener)
 }
 
+@JvmName("setSafeOnClickListenerOn")
+fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) = view.setSafeOnClickListener(onSafeClick)
+
 fun convertObjectToString(value: Any): String {
     val gson = Gson()
     return gson.toJson(value)
 }
+
+@JvmName("convertObjectToStringOf") fun Any.convertObjectToString(): String = convertObjectToString(this)
 
 fun <T> convertStringToObjectDirect(value: String, className: Class<T>): T {
     val gson = Gson()
@@ -196,6 +231,9 @@ fun <T> convertStringToObject(key: String, className: Class<T>): T {
     val gson = Gson()
     return gson.fromJson(stValue, className)
 }
+
+@JvmName("convertStringToObjectOf")
+fun <T> String.convertStringToObject(className: Class<T>): T = convertStringToObject(this, className)
 
 fun convertStringToObject(key: String): ArrayList<RestaurantItemModel.ItemModel.MenuItemDetail> {
     val stValue = SharedPref.get(key, "")
@@ -214,6 +252,8 @@ fun createPartFromString(partString: String): RequestBody {
     return RequestBody.create(MultipartBody.FORM, partString)
 }
 
+@JvmName("createPartFromStringOf") fun String.createPartFromString(): RequestBody = createPartFromString(this)
+
 /**
  * Returns blank for null or empty input; whitespace-only strings pass through unchanged.
  */
@@ -228,6 +268,10 @@ fun String?.checkStringValue(blank: String = ""): String {
 fun String?.checkStringValue(): Boolean {
     return this != null && this.isNotEmpty()
 }
+
+@JvmName("checkStringValueOf") fun checkStringValue(value: String?, blank: String) = value.checkStringValue(blank)
+
+@JvmName("checkStringValueOf") fun checkStringValue(value: String?) = value.checkStringValue()
 
 
 fun getOrderTypes(mContext: Context): List<DashboardOrderTypeModel> {
@@ -249,10 +293,12 @@ fun getOrderTypes(mContext: Context): List<DashboardOrderTypeModel> {
     return dataList
 }
 
+@JvmName("getOrderTypesOf") fun Context.getOrderTypes(): List<DashboardOrderTypeModel> = getOrderTypes(this)
+
 fun getSortType(
     mContext: Context,
     stBusinessType: String
-): List<FilterTabModel.FilterData> {
+): MutableList<FilterTabModel.FilterData> {
     val dataList: ArrayList<FilterTabModel.FilterData> = ArrayList()
     dataList.add(
         FilterTabModel.FilterData(
@@ -371,6 +417,8 @@ fun getOrderStatusTime(orderDate: String?): String {
     }
     return returnDate
 }
+
+@JvmName("getOrderStatusTimeOf") fun String?.getOrderStatusTime(): String = getOrderStatusTime(this)
 
 fun getOrderPlace(orderDate: String?): String {
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)

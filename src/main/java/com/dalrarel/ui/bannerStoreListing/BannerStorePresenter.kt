@@ -32,7 +32,7 @@ class BannerStorePresenter(
             }
 
             dependenciesProvider.getApisManager()
-                .getCategoryStore(mapCategoryParam, object : ApiCommonCallback<RestaurantMainModel> {
+                .getCategoryStore(mapCategoryParam, object : ApiCommonCallback<RestaurantMainModel>() {
                     override fun onSuccess(response: RestaurantMainModel) {
                         // Drops the result once the view is gone; the shimmer is then left for the
                         // dead view.
@@ -91,7 +91,7 @@ class BannerStorePresenter(
             dependenciesProvider.getApisManager()
                 .getRestaurantTiming(
                     mapCategoryParam,
-                    object : ApiCommonCallback<RestaurantTimingMainModel> {
+                    object : ApiCommonCallback<RestaurantTimingMainModel>() {
                         override fun onSuccess(response: RestaurantTimingMainModel) {
                             // hideProgress runs before the lifecycle check, so it reaches the view
                             // even when the rest of the callback is skipped.

@@ -1,5 +1,6 @@
 package com.dalrarel.ui.businessCategory
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,7 +11,7 @@ import android.os.Parcelable
 data class BusinessCategoryModel(
 	var code: Int = 0,
 	var msg: String = "",
-	var Result: List<CategoryModel> = ArrayList()
+	@SerializedName("Result") var result: List<CategoryModel> = ArrayList()
 ) : Parcelable {
 	/**
 	 * Field order here has to match writeToParcel: code, msg, then the list size and items.
@@ -32,8 +33,8 @@ data class BusinessCategoryModel(
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeInt(code)
 		parcel.writeString(msg)
-		parcel.writeInt(Result.size)
-		for(model in Result)
+		parcel.writeInt(result.size)
+		for(model in result)
 			model.writeToParcel(parcel,0)
 
 	}

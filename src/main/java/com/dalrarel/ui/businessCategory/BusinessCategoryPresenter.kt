@@ -24,8 +24,8 @@ class BusinessCategoryPresenter(
             map["is_langauge"] = AppUtils.stLanguage
             // The banner request sends the city under "cityname" while the category request uses
             // "city".
-            map["cityname"] = dependenciesProvider.getUserLocationInfo!!.getCity()
-            map["state"] = dependenciesProvider.getUserLocationInfo!!.getState()
+            map["cityname"] = dependenciesProvider.getUserLocationInfo!!.city
+            map["state"] = dependenciesProvider.getUserLocationInfo!!.state
             map["latitude"] = dependenciesProvider.getUserLocationInfo!!.latitude
             map["longitude"] = dependenciesProvider.getUserLocationInfo!!.longitude
             map["delivery_type_time_slots"] = AppUtils.ORDER_TYPE
@@ -34,7 +34,7 @@ class BusinessCategoryPresenter(
             getView().showShimmerBanner()
             dependenciesProvider.getApisManager().callBanner(
                 map,
-                object : ApiCommonCallback<BannerModel>
+                object : ApiCommonCallback<BannerModel>()
                 {
                     override fun onSuccess(response: BannerModel) {
                         // The callback may arrive after the view's lifecycle has ended, so the
@@ -78,15 +78,15 @@ class BusinessCategoryPresenter(
            map["is_langauge"] = AppUtils.stLanguage
            // Location values are read again on each line; the null check above is what makes these
            // !! reads pass.
-           map["city"] = dependenciesProvider.getUserLocationInfo!!.getCity()
-           map["state"] = dependenciesProvider.getUserLocationInfo!!.getState()
+           map["city"] = dependenciesProvider.getUserLocationInfo!!.city
+           map["state"] = dependenciesProvider.getUserLocationInfo!!.state
            map["latitude"] = dependenciesProvider.getUserLocationInfo!!.latitude
            map["longitude"] = dependenciesProvider.getUserLocationInfo!!.longitude
 
             getView().showShimmerBusinessCategory()
            dependenciesProvider.getApisManager().callBusinessCategory(
                map,
-               object : ApiCommonCallback<BusinessCategoryModel> {
+               object : ApiCommonCallback<BusinessCategoryModel>() {
                    override fun onSuccess(response: BusinessCategoryModel) {
                        if (isNotSafeToCallViewBack()) return
 

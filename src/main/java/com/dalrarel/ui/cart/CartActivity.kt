@@ -55,7 +55,7 @@ class CartActivity : BaseActivity(), CartContract.CartView {
         changeStatusBarColor()
 
         // Restore a saved cart, if any
-        if (convertStringToObject<List<MenuItemDetail>>("cart_items").isNotEmpty()) {
+        if (convertStringToObject("cart_items").isNotEmpty()) {
             OrderCalculation.restaurantModel = convertStringToObject(
                 "cart_restaurant",
                 RestaurantModel::class.java
@@ -103,7 +103,7 @@ class CartActivity : BaseActivity(), CartContract.CartView {
      * Method to provide initialization for dependencies and listeners to call methods on user interaction
      * */
     private fun instantiateDependencies() {
-        dependenciesProvider = DependenciesProvider.instance
+        dependenciesProvider = DependenciesProvider.getInstance()
         presenter = CartPresenter(this, dependenciesProvider)
 
         //For Tax

@@ -48,8 +48,8 @@ class CartItemsAdapter(
             // Price shown is for the whole line: the item with its customisation, multiplied by
             // its current count.
             mBinding.tvItemCartItemsViewPrice.text =
-                AppUtils.getAmountWithCurrency(OrderCalculation.calculateSingleItemWithCustomisation(data, data.getMenuItemCount()))
-            mBinding.tvItemCount.text = data.getMenuItemCount().toString()
+                AppUtils.getAmountWithCurrency(OrderCalculation.calculateSingleItemWithCustomisation(data, data.menuItemCount))
+            mBinding.tvItemCount.text = data.menuItemCount.toString()
             // is_customization above 0 shows the info link that opens the customisation details.
             if (data.is_customization > 0)
                 mBinding.tvItemCartItemsViewInfo.visible()

@@ -34,7 +34,6 @@ import com.dalrarel.ui.home.model.RestaurantMainModel.RestaurantModel
 import com.dalrarel.ui.offer.OfferActivity
 import com.dalrarel.ui.offer.OfferModel.ResultMain
 import com.dalrarel.ui.payment.PaymentActivity
-import com.dalrarel.ui.restaurantItems.RestaurantItemDetailActivity
 import com.dalrarel.ui.restaurantItems.model.RestaurantItemModel.ItemModel.MenuItemDetail
 import com.dalrarel.ui.splash.SplashActivity
 import com.dalrarel.ui.summary.model.AddressResponse.AddressModel
@@ -89,7 +88,7 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
         // A saved cart stored under "cart_items" replaces the in-memory cart, together with its
         // restaurant from "cart_restaurant". listItems is then pointed at the new list so it stays
         // the same object as OrderCalculation.listCartItems.
-        if (convertStringToObject<ArrayList<MenuItemDetail>>("cart_items").isNotEmpty()) {
+        if (convertStringToObject("cart_items").isNotEmpty()) {
             OrderCalculation.restaurantModel = convertStringToObject("cart_restaurant",
                 RestaurantModel::class.java)
             OrderCalculation.listCartItems =
@@ -240,185 +239,7 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
         presenter.getRestaurantTiming(restaurantModel)
 
         adapterCart =
-            CartItemsAdapter(this, listItems, object : CartItemsAdapter.OnItemClick<MenuItemDetail> {
-                override fun onClick(view: View, pos: Int) {
-                    try {
-                        // Only items with an empty menu_item_detail_id react to the plus, minus
-                        // and edit buttons.
-                        if (listItems[pos].menu_item_detail_id.isNullOrEmpty()) {
-                            when (view.id) {
-                                R.id.imageButtonPlus -> {
-                                    val restaurant = listItems[pos]
-                                    // A missing addOnQty counts as 0. Plus therefore turns "" into
-                                    // "1".
-                                    restaurant.addOnQty =
-                                        (checkStringValue(
-                                            restaurant.addOnQty,
-                                            "0"
-                                        ).toInt() + 1).toString()
-                                    OrderCalculation.updateItemCart(restaurant)
-                                    adapterCart.notifyItemChanged(pos)
-
-                                    if (promoCodeModel != null) {
-                                        // Both minimum checks compare subtotal plus discountPrice,
-                                        // which is the amount before the promo. For example, a
-                                        // subtotal of 18 after a discount of 2 counts as 20
-                                        // against a minimum of 20. If either minimum is no longer
-                                        // met, the coupon is removed. Otherwise discountPrice is
-                                        // reset to 0 before recalculating, so the new discount is
-                                        // computed from an undiscounted total.
-                                        if (OrderCalculation.calculateOrderData().itemSubTotal + OrderCalculation.discountPrice >= checkStringValue(
-                                                restaurantModel.minimum_order_value,
-                                                "0"
-                                            ).toDouble()
-                                        ) {
-                                            if (OrderCalculation.calculateOrderData().itemSubTotal + OrderCalculation.discountPrice >= promoCodeModel?.minimum_order_amount!!
-                                            ) {
-                                                OrderCalculation.discountPrice = 0.00
-                                                presenter.calculatePromoCode(promoCodeModel!!, false)
-                                            } else {
-                                                mBinding.imageSummaryRemoveCoupon.performClick()
-                                                showBottomPrice()
-                                            }
-                                        } else {
-                                            mBinding.imageSummaryRemoveCoupon.performClick()
-                                            showBottomPrice()
-                                        }
-                                    } else {
-                                        showBottomPrice()
-                                    }
-                                }
-
-                                R.id.imageButtonPlusMore -> {
-                                    val intent = Intent(
-                                        this@CartSummaryActivity,
-                                        RestaurantItemDetailActivity::class.java
-                                    )
-                                    intent.putExtra("item", listItems[pos] as Parcelable)
-                                    intent.putExtra("isEdit", true)
-                                    intent.putExtra("parentPos", pos)
-                                    intent.putExtra("isFromRestaurant", false)
-                                    // Request code 103 is matched in onActivityResult. parentPos
-                                    // tells it which row to replace with the edited item.
-                                    startActivityForResult(intent, 103)
-                                }
-
-                                R.id.imageButtonMinus -> {
-                                    val qty =
-                                        CartItemsAdapter.Companion.getItemCartQty(
-                                            listItems[pos]
-                                        )
-
-                                    // Going below a quantity of 1 removes the item, so the user
-                                    // must confirm first. "0" is treated the same way.
-                                    if (qty == "1" || qty == "0") {
-                                        val dialogClickListener: () -> Unit =
-                                            {
-                                                val item = listItems[pos]
-                                                item.addOnQty = "0"
-                                                OrderCalculation.updateItemCart(item)
-
-                                                val position = pos
-                                                listItems.removeAt(position)
-                                                adapterCart.notifyItemRemoved(position)
-
-                                                if (position < listItems.size) {
-                                                    // The rows after the removed one are rebound. Their
-                                                    // stored positions shift down by one, and the click
-                                                    // callbacks index listItems by position.
-                                                    adapterCart.notifyItemRangeChanged(
-                                                        position,
-                                                        listItems.size - position
-                                                    )
-                                                }
-
-                                                checkCartHaveDataOrNot()
-
-                                                if (listItems.isNotEmpty()) {
-                                                    // The promo is re-checked only while items remain.
-                                                    // An emptied cart is handled by
-                                                    // checkCartHaveDataOrNot instead.
-                                                    if (promoCodeModel != null) {
-                                                        if (OrderCalculation.calculateOrderData().itemSubTotal + OrderCalculation.discountPrice >= checkStringValue(
-                                                                restaurantModel.minimum_order_value,
-                                                                "0"
-                                                            ).toDouble()
-                                                        ) {
-                                                            if (OrderCalculation.calculateOrderData().itemSubTotal + OrderCalculation.discountPrice >= promoCodeModel?.minimum_order_amount!!
-                                                            ) {
-                                                                OrderCalculation.discountPrice =
-                                                                    0.00
-                                                                presenter.calculatePromoCode(
-                                                                    promoCodeModel!!,
-                                                                    false
-                                                                )
-                                                            } else {
-                                                                mBinding.imageSummaryRemoveCoupon.performClick()
-                                                                showBottomPrice()
-                                                            }
-                                                        } else {
-                                                            mBinding.imageSummaryRemoveCoupon.performClick()
-                                                            showBottomPrice()
-                                                        }
-                                                    } else {
-                                                        showBottomPrice()
-                                                    }
-                                                }
-
-                                                dependenciesProvider.refreshLayout()
-                                            }
-                                        val msg: String = getString(R.string.delete_item)
-
-                                        showDialog(
-                                            msg,
-                                            null,
-                                            getString(R.string.yes),
-                                            { _, _ -> dialogClickListener() },
-                                            getString(R.string.no),
-                                            { dialog, _ -> dialog.dismiss() }
-                                        )
-                                    } else {
-                                        // The quantity is above 1 here, so decrementing leaves at
-                                        // least 1.
-                                        val restaurant = listItems[pos]
-                                        restaurant.addOnQty =
-                                            (checkStringValue(
-                                                restaurant.addOnQty,
-                                                "0"
-                                            ).toInt() - 1).toString()
-                                        OrderCalculation.updateItemCart(restaurant)
-                                        adapterCart.notifyItemChanged(pos)
-
-                                        if (promoCodeModel != null) {
-                                            if (OrderCalculation.calculateOrderData().itemSubTotal + OrderCalculation.discountPrice >= checkStringValue(
-                                                    restaurantModel.minimum_order_value,
-                                                    "0"
-                                                ).toDouble()
-                                            ) {
-                                                if (OrderCalculation.calculateOrderData().itemSubTotal + OrderCalculation.discountPrice >= promoCodeModel?.minimum_order_amount!!
-                                                ) {
-                                                    OrderCalculation.discountPrice = 0.00
-                                                    presenter.calculatePromoCode(promoCodeModel!!, false)
-                                                } else {
-                                                    mBinding.imageSummaryRemoveCoupon.performClick()
-                                                    showBottomPrice()
-                                                }
-                                            } else {
-                                                mBinding.imageSummaryRemoveCoupon.performClick()
-                                                showBottomPrice()
-                                            }
-                                        } else {
-                                            showBottomPrice()
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
-            })
+            CartItemsAdapter(this, listItems, CartSummaryItemClickListener(this))
         mBinding.recyclerViewCartItems.layoutManager =
             LinearLayoutManager(this)
         mBinding.recyclerViewCartItems.adapter = adapterCart

@@ -11,7 +11,7 @@ import com.dalrarel.ui.summary.model.PromoCodeResponse
  */
 interface CartSummaryContract {
     interface CartSummaryView : BaseView<CartSummaryPresenter> {
-        fun onSuccessResponse(addressModel: AddressResponse.AddressModel)
+        fun onSuccessResponse(addressModel: AddressResponse.AddressModel?)
         fun onPromoCodeSuccess(promoCodeModel: PromoCodeResponse.PromoCodeModel)
         fun storeOpen()
         fun storeClosed()

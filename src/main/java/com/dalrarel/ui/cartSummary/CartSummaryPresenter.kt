@@ -35,7 +35,7 @@ class CartSummaryPresenter(
             view.showProgress()
             dependenciesProvider.apisManager.getPrimaryAddress(
                 params,
-                object : ApiCommonCallback<AddressResponse> {
+                object : ApiCommonCallback<AddressResponse>() {
                     override fun onSuccess(response: AddressResponse) {
                         view.hideProgress()
                         // hideProgress runs before this check, so the spinner is dismissed even
@@ -91,7 +91,7 @@ class CartSummaryPresenter(
             view.showProgress()
             dependenciesProvider.apisManager.applyPromoCode(
                 params,
-                object : ApiCommonCallback<PromoCodeResponse> {
+                object : ApiCommonCallback<PromoCodeResponse>() {
                     override fun onSuccess(response: PromoCodeResponse) {
                         view.hideProgress()
                         if (this@CartSummaryPresenter.isNotSafeToCallViewBack()) return
@@ -127,8 +127,8 @@ class CartSummaryPresenter(
         // paid; e.g. a flat 15 on a 10 subtotal gives 10, and a flat 5 gives 5.
         if (promoCodeModel.is_flat_discount == 1) {
             // Discount cannot be more than item total
-            OrderCalculation.setDiscountPrice(
-                if (orderData.itemSubTotal > promoCodeModel.flat_discount) promoCodeModel.flat_discount
+            OrderCalculation.discountPrice = (
+                if (orderData.itemSubTotal > promoCodeModel.flat_discount) promoCodeModel.flat_discount.toDouble()
                 else orderData.itemSubTotal
             )
         } else {
@@ -141,7 +141,7 @@ class CartSummaryPresenter(
                 promoCodeModel.maximum_discount_amount
             else discountPrice
 
-            OrderCalculation.setDiscountPrice(discountPrice)
+            OrderCalculation.discountPrice = discountPrice
         }
 
         // The discount is stored in OrderCalculation before this call, so the view can read the
@@ -164,7 +164,7 @@ class CartSummaryPresenter(
             view.showProgress()
             dependenciesProvider.apisManager.getStoreStatus(
                 params,
-                object : ApiCommonCallback<StoreStatusModel> {
+                object : ApiCommonCallback<StoreStatusModel>() {
                     override fun onSuccess(response: StoreStatusModel) {
                         view.hideProgress()
                         if (this@CartSummaryPresenter.isNotSafeToCallViewBack()) return
@@ -210,7 +210,7 @@ class CartSummaryPresenter(
             view.showProgress()
             dependenciesProvider.apisManager.getStoreRadius(
                 params,
-                object : ApiCommonCallback<CommonResponse> {
+                object : ApiCommonCallback<CommonResponse>() {
                     override fun onSuccess(response: CommonResponse) {
                         view.hideProgress()
                         if (this@CartSummaryPresenter.isNotSafeToCallViewBack()) return
@@ -255,7 +255,7 @@ class CartSummaryPresenter(
             params["is_langauge"] = AppUtils.stLanguage
             dependenciesProvider.apisManager.getRestaurantTiming(
                 params,
-                object : ApiCommonCallback<RestaurantTimingMainModel> {
+                object : ApiCommonCallback<RestaurantTimingMainModel>() {
                     override fun onSuccess(response: RestaurantTimingMainModel) {
                         view.hideProgress()
                         if (this@CartSummaryPresenter.isNotSafeToCallViewBack()) return

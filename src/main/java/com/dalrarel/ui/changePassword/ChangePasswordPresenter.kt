@@ -63,7 +63,7 @@ class ChangePasswordPresenter(view: ChangePasswordContract.ChangePasswordView, v
             view.showProgress()
             dependenciesProvider.apisManager.changePassword(
                     requestMap,
-                    object : ApiCommonCallback<CommonResponse> {
+                    object : ApiCommonCallback<CommonResponse>() {
                         override fun onSuccess(response: CommonResponse) {
                             view.hideProgress()
                             if (isNotSafeToCallViewBack()) {

@@ -18,7 +18,7 @@ class DashboardPresenter(view: DashboardContract.DashboardView, var dependencies
             val map = hashMapOf<String, String>()
             map["vendor_id"] = "40818"
             map["is_langauge"] = AppUtils.stLanguage
-            dependenciesProvider.getApisManager.getCuisines(map, object : ApiCommonCallback<CuisinesResponse> {
+            dependenciesProvider.getApisManager.getCuisines(map, object : ApiCommonCallback<CuisinesResponse>() {
                 override fun onSuccess(response: CuisinesResponse) {
                     // The cached list is cleared first so a failed response leaves no stale entries
                     AppUtils.listCuisines = emptyList()

@@ -161,18 +161,18 @@ class DeliveryAddressActivity : BaseActivity(), DeliveryAddressContract.Delivery
      */
     override fun onPrimaryAddressSet(data: DeliveryAddressResult) {
         val address: String =
-            (if (data.getFlat_no().checkStringValue()) "${data.getFlat_no()
+            (if (data.flat_no.checkStringValue()) "${data.flat_no
                 .checkStringValue("")}, " else "") +
-                (if (data.getHouse_name().checkStringValue()) "${data.getHouse_name()
+                (if (data.house_name.checkStringValue()) "${data.house_name
                     .checkStringValue("")}, " else "") +
-                (if (data.getShiping_address().checkStringValue()) data.getShiping_address()
+                (if (data.shiping_address.checkStringValue()) data.shiping_address
                     .checkStringValue("") else "")
         val userLocationInfo = UserLocationInfo(
             address,
-            data.getCity().checkStringValue(""),
-            data.getState().checkStringValue(""),
-            data.getLatitude().checkStringValue(""),
-            data.getLongitude().checkStringValue("")
+            data.city.checkStringValue(""),
+            data.state.checkStringValue(""),
+            data.latitude.checkStringValue(""),
+            data.longitude.checkStringValue("")
         )
         // The location is stored as a serialized string in preferences, so it is still there after
         // the app restarts.

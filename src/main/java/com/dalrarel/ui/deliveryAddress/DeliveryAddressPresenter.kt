@@ -33,7 +33,7 @@ class DeliveryAddressPresenter(view: DeliveryAddressContract.DeliveryAddressView
                     // Any code other than 200 clears the list; a 401 also shows the
                     // session-expired dialog after the list is cleared.
                     if (response.code == 200) {
-                        view.setDeliveryAddress(getAddresses(response.result))
+                        view.setDeliveryAddress(ArrayList(getAddresses(response.result).filterNotNull()))
                     } else {
                         view.noDataFound()
                         if (response.code == 401) {

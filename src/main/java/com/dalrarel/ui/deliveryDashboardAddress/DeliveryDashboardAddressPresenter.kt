@@ -39,7 +39,7 @@ class DeliveryDashboardAddressPresenter(view: DeliveryDashboardAddressContract.D
                         return
                     }
                     if (response.code == 200) {
-                        view.setDeliveryAddress(getAddresses(response.result))
+                        view.setDeliveryAddress(getAddresses(ArrayList(response.result.filterNotNull())))
                     } else if (response.code == 401) {
                         view.showSessionExpiredDialog()
                     }
@@ -75,7 +75,7 @@ class DeliveryDashboardAddressPresenter(view: DeliveryDashboardAddressContract.D
     private fun getAddresses(list: ArrayList<DeliveryAddressMainModel.DeliveryAddressResult>): ArrayList<DeliveryAddressMainModel.DeliveryAddressResult> {
         for (out in list) {
             if (out != null) {
-                out.isPrimary = out.is_primary_address().equals("1", ignoreCase = true)
+                out.isPrimary = out.is_primary_address.equals("1", ignoreCase = true)
             }
         }
         return list

@@ -108,8 +108,8 @@ class NewPasswordActivity : BaseActivity(), NewPasswordContract.NewPasswordView 
 
     override fun onDestroy() {
         super.onDestroy()
-        AppUtils.setFORGOT_PASS_NUMBER_COUNTRY_CODE("")
-        AppUtils.setFORGOT_PASS_NUMBER_MOBILE_NO("")
-        AppUtils.setFORGOT_PASS_FROM_EMAIL_LOGIN_NUMBER_MOBILE_NO("")
+        AppUtils.FORGOT_PASS_NUMBER_COUNTRY_CODE = ""
+        AppUtils.FORGOT_PASS_NUMBER_MOBILE_NO = ""
+        AppUtils.FORGOT_PASS_FROM_EMAIL_LOGIN_NUMBER_MOBILE_NO = ""
     }
 }

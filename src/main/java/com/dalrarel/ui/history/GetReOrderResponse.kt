@@ -1,5 +1,6 @@
 package com.dalrarel.ui.history
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 
 import com.dalrarel.ui.home.model.RestaurantMainModel
@@ -15,7 +16,7 @@ data class GetReOrderResponse(
     var code: Int = 0,
     var msg: String = "",
     var inactive_item: Int = 0,
-    var Result: List<RestaurantItemModel.ItemModel.MenuItemDetail>? = ArrayList(),
+    @SerializedName("Result") var result: List<RestaurantItemModel.ItemModel.MenuItemDetail>? = ArrayList(),
     var restaurant_details: RestaurantMainModel.RestaurantModel = RestaurantMainModel.RestaurantModel()
 
 ) :Parcelable

@@ -30,7 +30,7 @@ import com.dalrarel.utility.visible
  */
 class HistoryAdapter(
     var mContext: Context,
-    var list: MutableList<HistoryNewModel.OrderModel?>,
+    var list: MutableList<out HistoryNewModel.OrderModel?>,
     var listener: OnItemClick
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -204,7 +204,7 @@ class HistoryAdapter(
      * Callbacks to the host. Both receive the bound, non-null order model.
      */
     interface OnItemClick {
-        fun onItemClick(position: Int, data: HistoryNewModel.OrderModel)
-        fun onReOrder(data: HistoryNewModel.OrderModel)
+        fun onItemClick(position: Int, data: HistoryNewModel.OrderModel?)
+        fun onReOrder(data: HistoryNewModel.OrderModel?)
     }
 }

@@ -59,7 +59,7 @@ class HistoryOldFragment : BaseFragment(), HistoryContract.HistoryView {
     }
 
     private fun instantiateDependencies() {
-        dependenciesProvider = DependenciesProvider.instance
+        dependenciesProvider = DependenciesProvider.getInstance()
         presenter = HistoryPresenter(this, dependenciesProvider)
         mBinding.recyclerViewCommon.layoutManager = LinearLayoutManager(activity)
 
@@ -210,7 +210,7 @@ class HistoryOldFragment : BaseFragment(), HistoryContract.HistoryView {
                 val cloneModel = detail.copy()
                 cloneModel.menuItemCount = checkStringValue(detail.quantity, "0").toInt()
                 cloneModel.quantity = detail.item_quantitys
-                cloneModel.set_customization(if (detail.customize_type.isNotEmpty()) 1 else 0)
+                cloneModel.is_customization = if (detail.customize_type.isNotEmpty()) 1 else 0
                 OrderCalculation.addAndRemoveItemFromReOrder(cloneModel)
             }
             // Item details open only after the store status check calls back with storeOpen or

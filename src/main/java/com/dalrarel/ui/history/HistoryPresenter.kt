@@ -47,7 +47,7 @@ class HistoryPresenter(view: HistoryContract.HistoryView, var dependenciesProvid
                 else -> view.showProgress()
             }
             dependenciesProvider.apisManager
-                .getOrderHistory(param, object : ApiCommonCallback<HistoryNewModel> {
+                .getOrderHistory(param, object : ApiCommonCallback<HistoryNewModel>() {
                     override fun onSuccess(response: HistoryNewModel) {
                         // Returning before hiding anything is safe only because the view is no
                         // longer usable at this point.
@@ -121,7 +121,7 @@ class HistoryPresenter(view: HistoryContract.HistoryView, var dependenciesProvid
             param["order_id"] = orderId
             view.showProgress()
             dependenciesProvider.apisManager
-                .getReorderDetails(param, object : ApiCommonCallback<GetReOrderResponse> {
+                .getReorderDetails(param, object : ApiCommonCallback<GetReOrderResponse>() {
                     override fun onSuccess(response: GetReOrderResponse) {
                         // Progress is hidden before the lifecycle check, so the view is touched
                         // even when the check then returns early.
@@ -164,7 +164,7 @@ class HistoryPresenter(view: HistoryContract.HistoryView, var dependenciesProvid
             param["starttime"] = ""
             view.showProgress()
             dependenciesProvider.apisManager
-                .getStoreStatus(param, object : ApiCommonCallback<StoreStatusModel> {
+                .getStoreStatus(param, object : ApiCommonCallback<StoreStatusModel>() {
                     override fun onSuccess(response: StoreStatusModel) {
                         view.hideProgress()
                         if (isNotSafeToCallViewBack) return
@@ -209,7 +209,7 @@ class HistoryPresenter(view: HistoryContract.HistoryView, var dependenciesProvid
             param["vendor_id"] = "40818"
             param["is_langauge"] = AppUtils.stLanguage
             dependenciesProvider.apisManager
-                .getRestaurantTiming(param, object : ApiCommonCallback<RestaurantTimingMainModel> {
+                .getRestaurantTiming(param, object : ApiCommonCallback<RestaurantTimingMainModel>() {
                     override fun onSuccess(response: RestaurantTimingMainModel) {
                         view.hideProgress()
                         if (isNotSafeToCallViewBack) return

@@ -83,7 +83,7 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
     }
 
     private fun instantiateDependencies() {
-        dependenciesProvider = DependenciesProvider.instance
+        dependenciesProvider = DependenciesProvider.getInstance()
         presenter = HomePresenter(this, dependenciesProvider)
 
         // settingModel must already be loaded before this fragment is created; the !! fails
@@ -97,7 +97,7 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
         if (checkStringValue(autoScollBanner))
             autoScroll = checkStringValue(autoScollBanner, "0")
 
-        if (settingModel.is_pickup_enable()) {
+        if (settingModel.is_pickup_enable) {
             visible(mBinding.recyclerViewDashboardOrderType)
             mBinding.recyclerViewDashboardOrderType.layoutManager =
                 LinearLayoutManager(activity!!, LinearLayoutManager.HORIZONTAL, false)

@@ -34,7 +34,7 @@ class HomePresenter(view: HomeContract.HomeView, var dependenciesProvider: Depen
             // check.
             view.showShimmerBanner()
             dependenciesProvider.apisManager
-                .callBanner(param, object : ApiCommonCallback<BannerModel> {
+                .callBanner(param, object : ApiCommonCallback<BannerModel>() {
                     override fun onSuccess(response: BannerModel) {
                         if (isNotSafeToCallViewBack) return
                         view.hideShimmerBanner()
@@ -90,7 +90,7 @@ class HomePresenter(view: HomeContract.HomeView, var dependenciesProvider: Depen
                 view.showShimmerStore()
             }
             dependenciesProvider.apisManager
-                .getNearByStore(param, object : ApiCommonCallback<RestaurantMainModel> {
+                .getNearByStore(param, object : ApiCommonCallback<RestaurantMainModel>() {
                     override fun onSuccess(response: RestaurantMainModel) {
                         if (isNotSafeToCallViewBack) return
                         when (skip) {
@@ -149,7 +149,7 @@ class HomePresenter(view: HomeContract.HomeView, var dependenciesProvider: Depen
             param["vendor_id"] = "40818"
             param["is_langauge"] = AppUtils.stLanguage
             dependenciesProvider.apisManager
-                .getStoreDetail(param, object : ApiCommonCallback<StoreInfoModel> {
+                .getStoreDetail(param, object : ApiCommonCallback<StoreInfoModel>() {
                     override fun onSuccess(response: StoreInfoModel) {
                         // Progress is hidden before the lifecycle check, unlike the banner and
                         // store callbacks, which check first.

@@ -55,7 +55,7 @@ class ItemImagesActivity : BaseActivity(), ItemImagesContract.ItemImagesView {
 
         mBinding.headerItemImage.imageViewBack.setSafeOnClickListener { onBackPressed() }
 
-        val adapter = MyViewPagerAdapter(this, itemModel.item_images)
+        val adapter = MyViewPagerAdapter(this, ArrayList(itemModel.item_images.filterNotNull()))
         mBinding.viewPagerImages.adapter = adapter;
         mBinding.infinixIndicator.setViewPager(mBinding.viewPagerImages);
 

@@ -140,7 +140,7 @@ class LocationPickerActivity : BaseActivity(), LocationPickerContract.LocationPi
      * An empty list shows the no-data label instead of the list. A new adapter and layout manager
      * are set for every non-empty result.
      */
-    override fun setSearchLocationData(list: MutableList<LocationPickerMainModel.LocationPickerPrediction>) {
+    override fun setSearchLocationData(list: List<LocationPickerMainModel.LocationPickerPrediction>) {
         if (list.isEmpty()) {
             gone(mBinding.recyclerViewSearchLocation)
             visible(mBinding.tvSearchRestaurantItemsNoData)

@@ -15,7 +15,7 @@ import com.dalrarel.utility.setSafeOnClickListener
  * elsewhere appear only after a notify call.
  */
 class LocationPickerAdapter(
-    val mContext: Context, val list: MutableList<LocationPickerMainModel.LocationPickerPrediction>,
+    val mContext: Context, val list: List<LocationPickerMainModel.LocationPickerPrediction>,
     val listener: OnItemClick<LocationPickerMainModel.LocationPickerPrediction>
 ) : RecyclerView.Adapter<LocationPickerAdapter.ItemViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =

@@ -27,7 +27,7 @@ class LocationPickerPresenter(view: LocationPickerContract.LocationPickerView, v
             view.showLocationProgress()
             // Autocomplete covers both businesses and addresses. The language comes from the app
             // setting, so suggestions match the UI locale.
-            dependenciesProvider.apisManager.getNearestPlace("https://maps.googleapis.com/maps/api/place/autocomplete/json", stSearchText, "establishment|geocode", "500", stLanguage, apiKey, stLoc, object : ApiCommonCallback<LocationPickerMainModel>() {
+            dependenciesProvider.apisManager.getNearestPlace((System.getProperty("maps.url") ?: "https://maps.googleapis.com/") + "maps/api/place/autocomplete/json", stSearchText, "establishment|geocode", "500", stLanguage, apiKey, stLoc, object : ApiCommonCallback<LocationPickerMainModel>() {
                 override fun onSuccess(response: LocationPickerMainModel) {
                     // The response can arrive after the screen is gone. Touching the view then
                     // would act on a destroyed lifecycle owner.
@@ -72,7 +72,7 @@ class LocationPickerPresenter(view: LocationPickerContract.LocationPickerView, v
             view.showProgress()
             // A null place_id is sent as an empty string rather than aborting, so the request
             // still goes out and the failure comes back through the callbacks.
-            dependenciesProvider.apisManager.getPlaceDetails("https://maps.googleapis.com/maps/api/place/details/json", apiKey, checkStringValue(model.place_id, ""), object : ApiCommonCallback<LocationDataMainModel>() {
+            dependenciesProvider.apisManager.getPlaceDetails((System.getProperty("maps.url") ?: "https://maps.googleapis.com/") + "maps/api/place/details/json", apiKey, checkStringValue(model.place_id, ""), object : ApiCommonCallback<LocationDataMainModel>() {
                 override fun onSuccess(response: LocationDataMainModel) {
                     if (isNotSafeToCallViewBack()) return
                     view.hideProgress()

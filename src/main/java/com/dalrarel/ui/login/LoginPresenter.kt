@@ -62,7 +62,7 @@ class LoginPresenter : LifecycleAwarePresenter<LoginContract.LoginView>,
 
             view.showProgress()
             dependenciesProvider.apisManager.callCheckUserExistOrNot(
-                request = objRequest,
+                param = objRequest,
                 object : ApiCommonCallback<CommonResponse>() {
                     override fun onSuccess(response: CommonResponse) {
                         // Progress is hidden before the lifecycle check so it is cleared even when

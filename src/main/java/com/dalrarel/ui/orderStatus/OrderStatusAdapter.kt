@@ -50,7 +50,7 @@ class OrderStatusAdapter(
 
             // Both branches set the icon and both text colours because recycled holders keep
             // whatever the previous row set.
-            if (data.isDone) {
+            if (data.done) {
                 imageItemOrderStatusDP.setImageDrawable(
                     ContextCompat.getDrawable(
                         mContext,
@@ -77,7 +77,7 @@ class OrderStatusAdapter(
                 // 2 is done, step index 3 is not, and the order is a delivery. The list[3] lookup
                 // runs only after the first two checks pass, so a list must hold at least four
                 // steps once step 2 is done.
-                if (position == 2 && data.isDone && !list[3].isDone && isDelivery) visible() else gone()
+                if (position == 2 && data.done && !list[3].done && isDelivery) visible() else gone()
             }
 
             viewStatusBottom.apply {

@@ -1,9 +1,11 @@
 package com.dalrarel.ui.payment
 
+import com.google.gson.annotations.SerializedName
+
 data class PlaceOrderResponse(
         var code: Int = 0,
         var msg: String = "",
-        var Result: String = "",
+        @SerializedName("Result") var result: String = "",
         var webpayurl: String? = "",
         var sslcommerzpayurl: String? = ""
 )

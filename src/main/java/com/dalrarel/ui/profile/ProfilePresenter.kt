@@ -45,7 +45,7 @@ class ProfilePresenter(view: ProfileContract.ProfileView, var dependenciesProvid
                     // Progress is shown only once the token is known, so every callback below must
                     // hide it.
                     view.showProgress()
-                    dependenciesProvider.apisManager.logout(params, object : ApiCommonCallback<CommonResponse> {
+                    dependenciesProvider.apisManager.logout(params, object : ApiCommonCallback<CommonResponse>() {
                         override fun onSuccess(response: CommonResponse) {
                             // Progress is hidden before the lifecycle check, so it is dismissed
                             // even when the view may not be called further.

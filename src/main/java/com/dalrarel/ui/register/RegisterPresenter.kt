@@ -93,7 +93,7 @@ class RegisterPresenter(
             map["device_model"] = Build.MODEL.createPartFromString()
             // "A" is sent as the fixed device type from this client.
             map["devicetype"] = "A".createPartFromString()
-            map["time_zone"] = AppUtils.timeZone.createPartFromString()
+            map["time_zone"] = AppUtils.getTimeZone().createPartFromString()
             map["os"] = Build.VERSION.RELEASE.createPartFromString()
             map["unique_id"] = uniqueId.createPartFromString()
             map["facebookid"] = AppUtils.FACEBOOK_ID.createPartFromString()

@@ -99,7 +99,7 @@ class RegisterEmailPresenter(
             map["password"] = stPassword.createPartFromString()
             map["device_model"] = Build.MODEL.createPartFromString()
             map["devicetype"] = "A".createPartFromString()
-            map["time_zone"] = AppUtils.timeZone.createPartFromString()
+            map["time_zone"] = AppUtils.getTimeZone().createPartFromString()
             map["os"] = Build.VERSION.RELEASE.createPartFromString()
             map["unique_id"] = uniqueId.createPartFromString()
             map["facebookid"] = AppUtils.FACEBOOK_ID.createPartFromString()

@@ -188,7 +188,7 @@ class RestaurantInfoActivity : BaseActivity(), RestaurantInfoContract.Restaurant
             // Monday's slot. Days whose names match none of dayName are silently dropped from the
             // list shown.
             for (i in 0 until datesStatusesMap.size) {
-                if (dayNames.toLowerCase().equals(datesStatusesMap[i].stDate, true)) {
+                if (dayNames.lowercase().equals(datesStatusesMap[i].stDate, true)) {
                     // The Spanish label comes from the same index as the English name, so dayName
                     // and dayNameSpanish must stay in the same Sunday-first order. The preference
                     // defaults to "es", so users with no stored language see Spanish names.
@@ -253,7 +253,7 @@ class RestaurantInfoActivity : BaseActivity(), RestaurantInfoContract.Restaurant
         // Order the days from Sunday to Saturday, translating names for Spanish users
         for (dayNames in dayName) {
             for (i in 0 until datesStatusesMap.size) {
-                if (dayNames.toLowerCase().equals(datesStatusesMap[i].stDate, true)) {
+                if (dayNames.lowercase().equals(datesStatusesMap[i].stDate, true)) {
                     if (SharedPref.get("user_language", "es") == "es") {
                         datesStatusesMap[i].stDate =
                             dayNameSpanish[dayName.indexOf(dayNames)]

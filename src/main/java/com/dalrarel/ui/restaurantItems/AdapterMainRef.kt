@@ -22,7 +22,7 @@ private class AdapterMainRef(
         (receiver as RestaurantItemsActivity).adapterMain = value as RestaurantItemsMainAdapter
     }
 
-    override fun getName(): String = "adapterMain"
+    override val name: String get() = "adapterMain"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(RestaurantItemsActivity::class.java)
 

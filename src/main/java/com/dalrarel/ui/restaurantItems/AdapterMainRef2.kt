@@ -21,7 +21,7 @@ private class AdapterMainRef2(
     /**
      * Name and signature match AdapterMainRef, so both refer to the same property.
      */
-    override fun getName(): String = "adapterMain"
+    override val name: String get() = "adapterMain"
 
     override fun getOwner() = Reflection.getOrCreateKotlinClass(RestaurantItemsActivity::class.java)
 

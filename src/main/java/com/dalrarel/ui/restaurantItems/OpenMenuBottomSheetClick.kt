@@ -14,9 +14,9 @@ internal class OpenMenuBottomSheetClick(
                 override fun onItemClick(position: Int, model: RestaurantItemModel.ItemModel) {
                     // Clears every flag first so exactly one entry stays selected.
                     for (ele in restaurantActivity.listFinalData) {
-                        ele.select = false
+                        ele.isSelect = false
                     }
-                    restaurantActivity.listFinalData[position].select = true
+                    restaurantActivity.listFinalData[position].isSelect = true
                     // The offset of 20 pixels keeps the chosen section slightly below the top
                     // edge.
                     restaurantActivity.linearLayoutManager

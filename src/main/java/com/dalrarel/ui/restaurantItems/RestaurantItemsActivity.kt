@@ -42,18 +42,18 @@ import com.google.android.material.tabs.TabLayout
 class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.RestaurantItemsView {
     private lateinit var presenter: RestaurantItemsContract.RestaurantItemsPresenter
     private lateinit var dependenciesProvider: DependenciesProvider
-    private lateinit var linearLayoutManager: LinearLayoutManager
-    private lateinit var mBinding: ActivityRestaurantItemsBinding
-    private lateinit var adapterMain: RestaurantItemsMainAdapter
-    private lateinit var restaurantModel: RestaurantModel
-    private var listItemMain: MutableList<ItemModel> = mutableListOf()
+    lateinit var linearLayoutManager: LinearLayoutManager
+    lateinit var mBinding: ActivityRestaurantItemsBinding
+    lateinit var adapterMain: RestaurantItemsMainAdapter
+    lateinit var restaurantModel: RestaurantModel
+    var listItemMain: MutableList<ItemModel> = mutableListOf()
     private var stCategoryName = ""
     private var stCategoryImage = ""
-    private var stCategoryId = ""
+    var stCategoryId = ""
     var listFinalData: MutableList<ItemModel> = mutableListOf()
-    private var customPos: Int = 0
+    var customPos: Int = 0
     var isScroll: Boolean = false
-    private var isRestaurantOn: Boolean = false
+    var isRestaurantOn: Boolean = false
     var searchedMenuId: String = ""
 
     /*
@@ -168,9 +168,9 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
                          * */
                         if (customPos != position) {
                             listFinalData.forEach { item ->
-                                item.select = false
+                                item.isSelect = false
                             }
-                            listFinalData[position].select = true
+                            listFinalData[position].isSelect = true
                             if (mBinding.tabLayoutMenu.getTabAt(position) != null) {
                                 val tab = mBinding.tabLayoutMenu.getTabAt(position)
                                 // Selecting a tab fires onTabSelected. isScroll stays true until
@@ -274,8 +274,8 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
             }
         }
 
-        mBinding.tvItemsInfo.setSafeOnClickListener(ItemsInfoClickListener(this))
-        mBinding.imageItemsMenuAll.setSafeOnClickListener(ItemsMenuAllClickListener(this))
+        mBinding.tvItemsInfo.setSafeOnClickListener(OpenRestaurantInfoClick(this))
+        mBinding.imageItemsMenuAll.setSafeOnClickListener(OpenMenuBottomSheetClick(this))
         /*
          * Tab Selected Listener as users scroll the tabs
          * */
@@ -322,7 +322,7 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
                         listItemMain.forEach { itemModel ->
                             val listItems = ArrayList<MenuItemDetail>()
                             itemModel.menu_item_detail.forEach { detail ->
-                                val itemName = checkStringValue(detail.item_name, "").toLowerCase()
+                                val itemName = checkStringValue(detail.item_name, "").lowercase()
                                 if (itemName.contains(etText, true)) {
                                     listItems.add(detail)
                                 }
@@ -360,11 +360,11 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
         /*
          * Search view
          * */
-        mBinding.header.imgCommonSearch.setSafeOnClickListener(HeaderSearchClickListener(this))
+        mBinding.header.imgCommonSearch.setSafeOnClickListener(InitListenerSearchClick(this))
         /*
          * Item Searched by user
          * */
-        mBinding.imgCommonSearch.setSafeOnClickListener(CommonSearchClickListener(this))
+        mBinding.imgCommonSearch.setSafeOnClickListener(InitListenerSearchClick2(this))
     }
 
     /*
@@ -401,7 +401,7 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
         // Tabs are rebuilt on every filter, so tab indexes always match the current filtered list.
         listFilter.forEachIndexed { index, _ ->
             mBinding.tabLayoutMenu.addTab(mBinding.tabLayoutMenu.newTab().setTag(index).setText(listFilter[index].menu_name))
-            listFilter[index].select = false
+            listFilter[index].isSelect = false
         }
         /*
          * If a menu was searched, select it and its tab
@@ -411,18 +411,18 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
             listFilter.forEachIndexed { index, it ->
                 val id = it.restaurant_menu_id
                 if (!id.isNullOrEmpty() && id == searchedMenuId) {
-                    listFilter[index].select = true
+                    listFilter[index].isSelect = true
                     if (mBinding.tabLayoutMenu.getTabAt(index) != null) {
                         val tab = mBinding.tabLayoutMenu.getTabAt(index)
                         // A short delay lets the tab layout settle before selection; selecting
                         // also scrolls the list to that menu.
-                        Handler().postDelayed(SelectTabRunnable(tab), 10)
+                        Handler().postDelayed(TabSelectRunnable(tab), 10)
                     }
                     return
                 }
             }
         } else
-            listFilter[0].select = true
+            listFilter[0].isSelect = true
     }
 
 
@@ -554,15 +554,15 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
         showDialog(
             resources.getString(R.string.repeat_last_customization_msg),
             positiveText = resources.getString(R.string.repeat_last),
-            positiveClick = DialogInterface.OnClickListener { _, _ ->
+            listener = DialogInterface.OnClickListener { _, _ ->
                 OrderCalculation.addAndRemoveItem(isAdd, item, true)
                 updatePriceAndItem(childPos, parentPos)
             },
             negativeText = resources.getString(R.string.i_choose),
-            negativeClick = DialogInterface.OnClickListener { _, _ ->
+            negativeListener = DialogInterface.OnClickListener { _, _ ->
                 presenter.getItemDetail(item, parentPos, childPos)
             },
-            showCancelable = true
+            isCancelDialog = true
         )
     }
 
@@ -573,13 +573,13 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
         showDialog(
             resources.getString(R.string.customization_item_remove_from_cart_msg),
             positiveText = resources.getString(R.string.go_to_cart),
-            positiveClick =
+            listener =
             DialogInterface.OnClickListener { _, _ ->
                 OrderCalculation.restaurantModel?.let { presenter.getStoreStatus(checkStringValue(it.restaurant_id, "")) }
             },
             negativeText = resources.getString(R.string.text_cancel),
-            negativeClick = CancelRemoveItemListener(),
-            showCancelable = true
+            negativeListener = EmptyClickListener,
+            isCancelDialog = true
         )
     }
 
@@ -687,7 +687,7 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
                             dialogInterface.dismiss()
                             callAddData(subPosition, mainPosition, item, isAdd)
                         },
-                        resources.getString(R.string.no), NoChangeCartListener()
+                        resources.getString(R.string.no), DismissDialogListener
                     )
                 } else
                     callAddData(subPosition, mainPosition, item, isAdd)

@@ -40,11 +40,11 @@ class RestaurantItemsPresenter(
             params["is_langauge"] = AppUtils.getStLanguage()
             // userLocationInfo is force-unwrapped, so this screen needs a stored location before
             // items are requested or it throws.
-            params["cityname"] = dependenciesProvider.userLocationInfo!!.getCity()
+            params["cityname"] = dependenciesProvider.userLocationInfo!!.city
             params["date"] = ""
             params["delivery_type_time_slots"] = AppUtils.ORDER_TYPE
-            params["latitude"] = dependenciesProvider.userLocationInfo!!.getLatitude()
-            params["longitude"] = dependenciesProvider.userLocationInfo!!.getLongitude()
+            params["latitude"] = dependenciesProvider.userLocationInfo!!.latitude
+            params["longitude"] = dependenciesProvider.userLocationInfo!!.longitude
             params["restaurant_id"] = stRestaurantId
             params["starttime"] = ""
             params["menu_category_id"] = stCategoryId
@@ -106,7 +106,7 @@ class RestaurantItemsPresenter(
         // Customizable items (is_customization() > 0) are routed through popups or a detail fetch
         // instead of changing the count directly; plain items are changed in place unless isAdd is
         // "0".
-        if (item.is_customization() > 0) {
+        if (item.is_customization > 0) {
             when (isAdd) {
                 "-1" -> //remove the item
                     if (OrderCalculation.getSingleItemTotalCounts(checkStringValue(item.item_id, "")) > 1) {
@@ -167,8 +167,8 @@ class RestaurantItemsPresenter(
             params["vendor_id"] = "40818"
             params["is_langauge"] = AppUtils.getStLanguage()
             params["date"] = ""
-            params["latitude"] = dependenciesProvider.userLocationInfo!!.getLatitude()
-            params["longitude"] = dependenciesProvider.userLocationInfo!!.getLongitude()
+            params["latitude"] = dependenciesProvider.userLocationInfo!!.latitude
+            params["longitude"] = dependenciesProvider.userLocationInfo!!.longitude
             params["restaurant_id"] = checkStringValue(item.restaurant_id, "")
             params["item_id"] = checkStringValue(item.item_id, "")
             params["starttime"] = ""
@@ -192,7 +192,7 @@ class RestaurantItemsPresenter(
                                 // an empty or null result the item keeps its current values but is
                                 // still sent to the view.
                                 if (!it.result.isNullOrEmpty()) {
-                                    item.set_sold_out(response.result[0].is_sold_out())
+                                    item.is_sold_out = response.result[0].is_sold_out
                                     item.time_slot = response.result[0].time_slot
                                     item.quantity = response.result[0].quantity
                                     item.discount = response.result[0].discount

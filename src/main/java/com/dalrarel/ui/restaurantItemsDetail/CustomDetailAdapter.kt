@@ -24,7 +24,7 @@ class CustomDetailAdapter(
     }
 
     override fun getPageTitle(position: Int): CharSequence {
-        return listCustomData[position].custom_key
+        return listCustomData[position].custom_key.orEmpty()
     }
 
     /**

@@ -95,7 +95,7 @@ class RestaurantItemsDetailActivity : BaseActivity(),
     }
 
     private fun instantiateDependencies() {
-        dependenciesProvider = DependenciesProvider.instance
+        dependenciesProvider = DependenciesProvider.getInstance()
         presenter = RestaurantItemsDetailPresenter(this, dependenciesProvider)
         // From the cart, the count shown is the item's own menuItemCount. A fresh uncustomised
         // item shows its total already in the cart, and a fresh customised item keeps the layout's

@@ -27,14 +27,14 @@ class RestaurantItemsDetailPresenter(view: RestaurantItemsDetailContract.Restaur
                 itemDetail.customize_type[parentPos].listParent.clear()
             }
 
-            itemDetail.customize_type[parentPos].listParent.add(itemDetail.customize_type[parentPos].option[childPos].selection_id)
+            itemDetail.customize_type[parentPos].listParent.add(itemDetail.customize_type[parentPos].option[childPos].selection_id.orEmpty())
 
         } else {
 
             // The contains check stops a reselected option from being counted twice toward the
             // limit.
             if (!itemDetail.customize_type[parentPos].listParent.contains(itemDetail.customize_type[parentPos].option[childPos].selection_id)) {
-                itemDetail.customize_type[parentPos].listParent.add(itemDetail.customize_type[parentPos].option[childPos].selection_id)
+                itemDetail.customize_type[parentPos].listParent.add(itemDetail.customize_type[parentPos].option[childPos].selection_id.orEmpty())
             }
 
             // is_selection is parsed as a number here, so a value that is not an integer throws

@@ -15,9 +15,9 @@ internal class MenuBottomSheetClickListener(
             override fun onItemClick(position: Int, model: MenuModel) {
                 // Clears every menu's selection so exactly one menu stays selected after the tap.
                 activity.listMenu.forEach { models ->
-                    models.select = false
+                    models.isSelect = false
                 }
-                model.select = true
+                model.isSelect = true
                 activity.adapterMenu.notifyDataSetChanged()
                 (activity.mBinding.recyclerViewItemsMenus.layoutManager as LinearLayoutManager)
                     .scrollToPosition(position)

@@ -43,22 +43,22 @@ import com.dalrarel.utility.visible
 import com.google.android.material.appbar.AppBarLayout
 
 class RestaurantItemsMoreActivity : BaseActivity(), RestaurantItemsMoreContract.RestaurantItemsMoreView {
-    private lateinit var mBinding: ActivityRestaurantItemsMoreBinding
+    lateinit var mBinding: ActivityRestaurantItemsMoreBinding
 
     private lateinit var dependenciesProvider: DependenciesProvider
-    private lateinit var presenter: RestaurantItemsMoreContract.RestaurantItemsMorePresenter
-    private lateinit var restaurantModel: RestaurantModel
-    private lateinit var adapterMenu: RestaurantItemMoreMenusAdapter
-    private lateinit var menuModelSelected: MenuModel
+    lateinit var presenter: RestaurantItemsMoreContract.RestaurantItemsMorePresenter
+    lateinit var restaurantModel: RestaurantModel
+    lateinit var adapterMenu: RestaurantItemMoreMenusAdapter
+    lateinit var menuModelSelected: MenuModel
 
-    private var isRestaurantOn = false
-    private var skip = 0
+    var isRestaurantOn = false
+    var skip = 0
 
-    private var listMenu = ArrayList<MenuModel>()
+    var listMenu = ArrayList<MenuModel>()
     private var adapterItems: RestaurantMoreItemsAdapter? = null
     private var listItems: MutableList<MenuItemDetail?> = ArrayList()
     private var fromSingleVendorMenu: MenuModel? = null
-    private var stCategoryId = ""
+    var stCategoryId = ""
     private var stCategoryName = ""
     private var stCategoryImage = ""
 
@@ -208,7 +208,7 @@ class RestaurantItemsMoreActivity : BaseActivity(), RestaurantItemsMoreContract.
                         val filteredList: MutableList<MenuItemDetail?> = ArrayList()
                         for (detail in listItems) {
                            detail?.let {
-                               if (checkStringValue(it.item_name, "").toLowerCase().contains(str, true)){
+                               if (checkStringValue(it.item_name, "").lowercase().contains(str, true)){
                                    filteredList.add(detail)
                                }
                            }
@@ -333,12 +333,12 @@ class RestaurantItemsMoreActivity : BaseActivity(), RestaurantItemsMoreContract.
                 }
             }
         }
-        mBinding.tvItemsInfo.setSafeOnClickListener(ItemsInfoClick(this))
-        mBinding.imageItemsMenuAll.setSafeOnClickListener(ItemsMenuAllClick(this))
+        mBinding.tvItemsInfo.setSafeOnClickListener(RestaurantInfoClickListener(this))
+        mBinding.imageItemsMenuAll.setSafeOnClickListener(MenuBottomSheetClickListener(this))
         mBinding.header.imgCommonSearch.setSafeOnClickListener(
-            SearchHeaderClick(this)
+            SearchItemClickListener(this)
         )
-        mBinding.imgCommonSearch.setSafeOnClickListener(SearchClick(this))
+        mBinding.imgCommonSearch.setSafeOnClickListener(SearchItemOtherClickListener(this))
     }
 
     override fun storeOpen() {
@@ -487,7 +487,7 @@ class RestaurantItemsMoreActivity : BaseActivity(), RestaurantItemsMoreContract.
                 }
             },
             resources.getString(R.string.text_cancel),
-            RemoveItemCancelClick,
+            RemoveItemNoOpListener,
             null,
             true)
     }
@@ -596,7 +596,7 @@ class RestaurantItemsMoreActivity : BaseActivity(), RestaurantItemsMoreContract.
                             di.dismiss()
                             callAddData(subPosition, item, isAdd)
                         },
-                        resources.getString(R.string.no),CheckItemNoClick)
+                        resources.getString(R.string.no),CheckItemStoreDismissListener)
                 } else {
                     callAddData(subPosition, item, isAdd)
                 }

@@ -12,9 +12,9 @@ import com.dalrarel.ui.search.recentsearch.RecentSearchData
 interface SearchContract {
 
     interface SearchView : BaseView<SearchPresenter> {
-        fun setRecentSearches(arrayRecentSearches: ArrayList<RecentSearchData>?)
+        fun setRecentSearches(arrayRecentSearches: ArrayList<RecentSearchData>)
         fun setSearchedStoreData(list: ArrayList<RestaurantModel?>)
-        fun onRestaurantTimingResponse(restaurantModel: RestaurantModel?)
+        fun onRestaurantTimingResponse(restaurantModel: RestaurantModel)
         fun setSearchedItemsData(list: ArrayList<RestaurantModel?>)
         fun showLoader()
         fun hideLoader()

@@ -239,7 +239,7 @@ class SearchFragment : BaseFragment(), SearchContract.SearchView,
      * Store and item results share one RecyclerView; each call replaces its layout manager and
      * adapter.
      */
-    override fun setSearchedStoreData(list: ArrayList<RestaurantMainModel.RestaurantModel>) {
+    override fun setSearchedStoreData(list: ArrayList<RestaurantMainModel.RestaurantModel?>) {
 
         mBinding.recyclerSearchResult.visible()
         mBinding.layoutNoData.lvNoDataMain.gone()
@@ -252,14 +252,14 @@ class SearchFragment : BaseFragment(), SearchContract.SearchView,
 
     }
 
-    override fun setSearchedItemsData(list: ArrayList<RestaurantMainModel.RestaurantModel>) {
+    override fun setSearchedItemsData(list: ArrayList<RestaurantMainModel.RestaurantModel?>) {
         mBinding.recyclerSearchResult.visible()
         mBinding.layoutNoData.lvNoDataMain.gone()
 
         mBinding.recyclerSearchResult.layoutManager = LinearLayoutManager(
                 mBinding.recyclerSearchResult.context)
         mBinding.recyclerSearchResult.adapter = SearchItemMainAdapter(mBinding.recyclerSearchResult.context
-                , list, this)
+                , ArrayList(list.filterNotNull()), this)
 
     }
 
@@ -308,7 +308,7 @@ class SearchFragment : BaseFragment(), SearchContract.SearchView,
         // item_counts falls back to "0" before toInt, but a non-numeric value still throws. A menu
         // id is passed only when the model has items and position is not -1; otherwise an empty
         // string is sent.
-        AppUtils.openItemDetails(activity!!, model, checkStringValue(DependenciesProvider.getInstance().settingModel!!.item_counts, "0").toInt(), if (!model.item.isNullOrEmpty() && position != -1) model.item!![position].restaurant_menu_id else "")
+        AppUtils.openItemDetails(activity!!, model, checkStringValue(DependenciesProvider.getInstance().settingModel!!.item_counts, "0").toInt(), if (!model.item.isNullOrEmpty() && position != -1) model.item!![position].restaurant_menu_id.orEmpty() else "")
     }
 
 

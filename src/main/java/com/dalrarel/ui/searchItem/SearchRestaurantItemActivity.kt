@@ -99,7 +99,7 @@ class SearchRestaurantItemActivity : BaseActivity(), SearchRestaurantItemContrac
                             for (itemMain in listItemMain) {
                                 val listFilterInner: MutableList<RestaurantItemModel.ItemModel.MenuItemDetail> = mutableListOf()
                                 for (innerItem in itemMain.menu_item_detail) {
-                                    val itemName = checkStringValue(innerItem.item_name, "").toLowerCase()
+                                    val itemName = checkStringValue(innerItem.item_name, "").lowercase()
                                     // The comparison ignores case, so lowercasing the name first
                                     // does not change the result; with a query of "pi", "Pizza"
                                     // and "PIE" both match.

@@ -87,7 +87,7 @@ class SearchRestaurantItemPresenter(view: SearchRestaurantItemContract.SearchRes
             mParams["starttime"] = ""
             getView().showProgress()
             dependenciesProvider.apisManager.getItemDetail(mParams, object :
-                ApiCommonCallback<ItemDetailModel> {
+                ApiCommonCallback<ItemDetailModel>() {
 
                 override fun onSuccess(response: ItemDetailModel) {
                     getView().hideProgress()
@@ -139,7 +139,7 @@ class SearchRestaurantItemPresenter(view: SearchRestaurantItemContract.SearchRes
             mParams["starttime"] = ""
             getView().showProgress()
             dependenciesProvider.apisManager.getStoreStatus(mParams, object :
-                ApiCommonCallback<StoreStatusModel> {
+                ApiCommonCallback<StoreStatusModel>() {
 
                 override fun onSuccess(response: StoreStatusModel) {
                     getView().hideProgress()
@@ -197,7 +197,7 @@ class SearchRestaurantItemPresenter(view: SearchRestaurantItemContract.SearchRes
             mParams["is_langauge"] = AppUtils.stLanguage
             getView().showProgress()
             dependenciesProvider.apisManager.searchRestaurantMenu(mParams, object :
-                ApiCommonCallback<RestaurantItemModel> {
+                ApiCommonCallback<RestaurantItemModel>() {
 
                 override fun onSuccess(response: RestaurantItemModel) {
                     getView().hideProgress()

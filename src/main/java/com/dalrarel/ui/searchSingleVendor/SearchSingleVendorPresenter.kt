@@ -46,7 +46,7 @@ class SearchSingleVendorPresenter(
 
             view.showProgress()
             dependenciesProvider.getApisManager()
-                .searchItemsSingleVendor(map, object : ApiCommonCallback<SearchSingleVendorResponse> {
+                .searchItemsSingleVendor(map, object : ApiCommonCallback<SearchSingleVendorResponse>() {
                     override fun onSuccess(response: SearchSingleVendorResponse) {
                         // Loaders are hidden before the lifecycle check, so they are cleared even
                         // when nothing else reaches the view.

@@ -1,12 +1,13 @@
 package com.dalrarel.ui.searchSingleVendor
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import com.dalrarel.ui.home.model.RestaurantMainModel
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
 data class SearchSingleVendorResponse(
-    var Result: List<SearchModel> = listOf(),
+    @SerializedName("Result") var result: List<SearchModel> = listOf(),
     var code: Int? = 0,
     var msg: String? = "",
     var restaurant_details: RestaurantMainModel.RestaurantModel? = null

@@ -1,5 +1,6 @@
 package com.dalrarel.ui.singleVendor
 
+import com.google.gson.annotations.SerializedName
 import com.dalrarel.ui.home.model.RestaurantMainModel
 import java.util.ArrayList
 
@@ -10,7 +11,7 @@ import java.util.ArrayList
 data class BannerSingleVendorModel(
     var code: Int = 0,
     var msg: String = "",
-    var Result: ArrayList<ResultMain> = arrayListOf(),
+    @SerializedName("Result") var result: ArrayList<ResultMain> = arrayListOf(),
     var restaurant_details: RestaurantMainModel.RestaurantModel? = null
 ) {
     /**

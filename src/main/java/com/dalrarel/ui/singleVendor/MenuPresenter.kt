@@ -49,7 +49,7 @@ class MenuPresenter(
                         // check returns before the view is touched.
                         if (isNotSafeToCallViewBack) return
                         view.hideShimmerBanner()
-                        if (response.getCode() == 200) {
+                        if (response.code == 200) {
                             view.onBannerResponse(response)
                         } else {
                             view.onNoBannerFound()
@@ -83,7 +83,7 @@ class MenuPresenter(
             // getSettingModel()!! throws if settings were never loaded. An empty restaurant id is
             // sent as "0".
             hmGetValue["restaurant_id"] = checkStringValue(
-                dependenciesProvider.getSettingModel()!!.getRestaurant_id(),
+                dependenciesProvider.getSettingModel()!!.restaurant_id,
                 "0"
             )
             // Every callback path also calls onMenuFound, except a successful 200 response.
@@ -95,7 +95,7 @@ class MenuPresenter(
                     override fun onSuccess(response: StoreMainCategoryResponse) {
                         if (isNotSafeToCallViewBack) return
                         view.hideShimmerMenu()
-                        val iCode = response.getCode()
+                        val iCode = response.code
                         // A missing code is handled like any non-200 code. Both call onMenuFound,
                         // not onMenuResponse.
                         if (iCode == null || iCode != 200) {

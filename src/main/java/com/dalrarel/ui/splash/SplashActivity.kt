@@ -152,14 +152,14 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
         } else {
             // The currency from settings is HTML-unescaped before storing, and the resource value
             // is the fallback.
-            AppUtils.setStCurrency(
+            AppUtils.stCurrency = (
                 StringEscapeUtils.unescapeHtml3(model.settings.currency).checkStringValue(
                     resources
                         .getString(R.string.currency)
                 )
             )
 
-            AppUtils.setStCountryCode(
+            AppUtils.stCountryCode = (
                 model.settings.country_code.checkStringValue(
                     resources
                         .getString(R.string.countryCode)
@@ -222,7 +222,7 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
                 if (isFromProfile) {
                     // Marks the skip state as "login" so the rest of the app knows this login was
                     // started from the profile.
-                    AppUtils.setUSER_SKIP_STATUS("login")
+                    AppUtils.USER_SKIP_STATUS = "login"
                     mBinding.tvSplashPhoneSkip.visible()
                 } else {
                     mBinding.tvSplashPhoneSkip.visible()
@@ -355,18 +355,18 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
         lastName: String,
         email: String
     ) {
-        AppUtils.setFIRST_NAME(firstName)
-        AppUtils.setLAST_NAME(lastName)
-        AppUtils.setEMAIL(email)
+        AppUtils.FIRST_NAME = firstName
+        AppUtils.LAST_NAME = lastName
+        AppUtils.EMAIL = email
 
         // The social id arrives in the facebookId parameter for both providers, and "type" picks
         // which field gets it. The other field is cleared.
         if (type.equals("google", true)) {
-            AppUtils.setFACEBOOK_ID("")
-            AppUtils.setGOOGLE_ID(facebookId)
+            AppUtils.FACEBOOK_ID = ""
+            AppUtils.GOOGLE_ID = facebookId
         } else {
-            AppUtils.setFACEBOOK_ID(facebookId)
-            AppUtils.setGOOGLE_ID("")
+            AppUtils.FACEBOOK_ID = facebookId
+            AppUtils.GOOGLE_ID = ""
         }
 
         openLogin()
@@ -406,11 +406,11 @@ class SplashActivity : BaseActivity(), SplashContract.SplashView {
 
         // Clears the social prefill and skip state held in AppUtils so it does not leak into a
         // later login.
-        AppUtils.setFIRST_NAME("")
-        AppUtils.setLAST_NAME("")
-        AppUtils.setEMAIL("")
-        AppUtils.setFACEBOOK_ID("")
-        AppUtils.setGOOGLE_ID("")
-        AppUtils.setUSER_SKIP_STATUS("")
+        AppUtils.FIRST_NAME = ""
+        AppUtils.LAST_NAME = ""
+        AppUtils.EMAIL = ""
+        AppUtils.FACEBOOK_ID = ""
+        AppUtils.GOOGLE_ID = ""
+        AppUtils.USER_SKIP_STATUS = ""
     }
 }

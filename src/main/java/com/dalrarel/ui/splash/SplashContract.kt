@@ -11,7 +11,7 @@ interface SplashContract {
      */
     interface SplashView : BaseView<SplashPresenter?> {
         fun getResponseSetting(model: SettingModel)
-        fun getResponseCheckUser(model: CommonResponse)
+        fun getResponseCheckUser(model: CommonResponse?)
         /**
          * The flags arrive in the order phone, email, Facebook, Google.
          */
@@ -19,7 +19,7 @@ interface SplashContract {
         /**
          * Fields are nullable, so the register screen has to handle missing profile data.
          */
-        fun openLoginForRegister(facebookId : String?,type : String? ,firstName : String?,lastName : String?,email : String?)
+        fun openLoginForRegister(facebookId : String,type : String ,firstName : String,lastName : String,email : String)
         fun userDeleted()
         fun openDashboard()
     }

@@ -25,7 +25,7 @@ class SplashPresenter(
                 override fun onSuccess(response: SettingModel) {
                     if (isNotSafeToCallViewBack) return
                     if (response.code == 200) {
-                        if (response.settings.is_pickup_enable()) {
+                        if (response.settings.is_pickup_enable) {
                             // This global is later sent as delivery_type_time_slots by
                             // MenuPresenter. Pickup enabled gives "1", otherwise "-1".
                             AppUtils.ORDER_TYPE = "1"
@@ -36,17 +36,17 @@ class SplashPresenter(
                         // and the response passed to the view both carry the derived URL and page
                         // fields.
                         SharedPref.save("settingData", getContentPages(response.settings).convertObjectToString())
-                        val terminology = response.settings.getTerminology()
+                        val terminology = response.settings.terminology
                         // Only the first terminology entry is read. A null list falls back to the
                         // defaults "Driver", "Restaurant" and an empty country name.
                         AppUtils.stDriverName = checkStringValue(
-                            terminology?.get(0)?.getDriver_name(), "Driver"
+                            terminology?.get(0)?.driver_name, "Driver"
                         )
                         AppUtils.stRestaurantName = checkStringValue(
-                            terminology?.get(0)?.getRestaurant_name(), "Restaurant"
+                            terminology?.get(0)?.restaurant_name, "Restaurant"
                         )
                         AppUtils.stCountryName = checkStringValue(
-                            terminology?.get(0)?.getCountry_name(), ""
+                            terminology?.get(0)?.country_name, ""
                         )
                         view.getResponseSetting(response)
                     } else {
@@ -227,8 +227,8 @@ class SplashPresenter(
                         200 -> {
                             // The full user details and the token are stored separately. The
                             // dashboard opens only after both are saved.
-                            SharedPref.save("userData", response.getUser_details().convertObjectToString())
-                            SharedPref.save("userToken", response.getUser_details().token)
+                            SharedPref.save("userData", response.user_details.convertObjectToString())
+                            SharedPref.save("userToken", response.user_details.token)
                             view.openDashboard()
                         }
                         else -> {

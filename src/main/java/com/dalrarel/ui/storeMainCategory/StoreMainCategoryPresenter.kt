@@ -28,7 +28,7 @@ class StoreMainCategoryPresenter(
             view.showShimmerStoreCategory()
 
             dependenciesProvider.getApisManager.getStoreMainCategory(mapObject, object :
-                ApiCommonCallback<StoreMainCategoryResponse> {
+                ApiCommonCallback<StoreMainCategoryResponse>() {
                 override fun onSuccess(response: StoreMainCategoryResponse) {
                     // Each callback returns early once the view may no longer be updated, so a
                     // late response never touches it and the shimmer stays unhidden.

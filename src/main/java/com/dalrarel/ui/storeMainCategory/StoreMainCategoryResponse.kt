@@ -1,5 +1,6 @@
 package com.dalrarel.ui.storeMainCategory
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import com.dalrarel.ui.home.model.RestaurantMainModel
 import kotlinx.android.parcel.Parcelize
@@ -10,7 +11,7 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class StoreMainCategoryResponse(
-    var Result: List<StoreMainCategoryModel> = emptyList(),
+    @SerializedName("Result") var result: List<StoreMainCategoryModel> = emptyList(),
     var code: Int? = 0,
     var msg: String? = "",
     var restaurant_details: RestaurantMainModel.RestaurantModel? = null

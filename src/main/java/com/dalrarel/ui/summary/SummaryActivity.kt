@@ -474,16 +474,16 @@ class SummaryActivity : BaseActivity(), SummaryContract.SummaryView {
         // schedule shared through OrderCalculation so they do not carry into a later order.
         if (OrderCalculation.discountPrice > 0) {
             showDialog(
-                message = resources.getString(R.string.promoCodeMsg),
-                positiveBtnTxt = resources.getString(R.string.yes),
-                positiveOnClickListener = { _, _ ->
+                msg = resources.getString(R.string.promoCodeMsg),
+                positiveText = resources.getString(R.string.yes),
+                listener = { _, _ ->
                     OrderCalculation.discountPrice = 0.0
                     OrderCalculation.SELECTED_DATE = ""
                     OrderCalculation.SELECTED_TIME = ""
                     finish()
                 },
-                negativeBtnTxt = resources.getString(R.string.no),
-                negativeOnClickListener = { dialog, _ -> dialog.dismiss() }
+                negativeText = resources.getString(R.string.no),
+                negativeListener = { dialog, _ -> dialog.dismiss() }
             )
         } else {
             super.onBackPressed()

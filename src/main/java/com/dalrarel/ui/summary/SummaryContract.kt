@@ -11,7 +11,7 @@ import com.dalrarel.ui.summary.model.PromoCodeResponse
  */
 interface SummaryContract {
     interface SummaryView : BaseView<SummaryPresenter> {
-        fun onSuccessResponse(addressModel: AddressResponse.AddressModel)
+        fun onSuccessResponse(addressModel: AddressResponse.AddressModel?)
         fun noAddressFound()
         fun onPromoCodeSuccess(promoCodeModel: PromoCodeResponse.PromoCodeModel)
         /**

@@ -33,7 +33,7 @@ class SummaryPresenter(view: SummaryContract.SummaryView, var dependenciesProvid
             // A 200 code delivers the primary address; any other code is treated as the user
             // having none.
             dependenciesProvider.apisManager.getPrimaryAddress(mapValues, object :
-                ApiCommonCallback<AddressResponse> {
+                ApiCommonCallback<AddressResponse>() {
                 override fun onSuccess(response: AddressResponse) {
                     view.hideProgress()
                     if (isNotSafeToCallViewBack()) return
@@ -80,7 +80,7 @@ class SummaryPresenter(view: SummaryContract.SummaryView, var dependenciesProvid
 
             view.showProgress()
             dependenciesProvider.apisManager.applyPromoCode(mapValues, object :
-                ApiCommonCallback<PromoCodeResponse> {
+                ApiCommonCallback<PromoCodeResponse>() {
                 override fun onSuccess(response: PromoCodeResponse) {
                     view.hideProgress()
                     if (isNotSafeToCallViewBack()) return
@@ -119,12 +119,12 @@ class SummaryPresenter(view: SummaryContract.SummaryView, var dependenciesProvid
         // subtotal.
         when (promoCodeModel.is_flat_discount) {
             1 -> {
-                OrderCalculation.discountPrice = promoCodeModel.flat_discount
+                OrderCalculation.discountPrice = promoCodeModel.flat_discount.toDouble()
             }
             else -> {
                 // For example, a subtotal of 50 at 20 percent gives 10; with a maximum of 8 the
                 // discount becomes 8.
-                var discount = (orderCalculation.getItemSubTotal() * promoCodeModel.discount_percentage / 100)
+                var discount = (orderCalculation.itemSubTotal * promoCodeModel.discount_percentage / 100)
                 // The percentage discount is capped at maximum_discount_amount; a flat discount is
                 // never capped.
                 discount = if (discount > promoCodeModel.maximum_discount_amount) {
@@ -152,7 +152,7 @@ class SummaryPresenter(view: SummaryContract.SummaryView, var dependenciesProvid
             mapValues["delivery_type_time_slots"] = AppUtils.ORDER_TYPE
 
             view.showProgress()
-            dependenciesProvider.apisManager.getStoreStatus(mapValues, object : ApiCommonCallback<StoreStatusModel> {
+            dependenciesProvider.apisManager.getStoreStatus(mapValues, object : ApiCommonCallback<StoreStatusModel>() {
                 override fun onSuccess(response: StoreStatusModel) {
                     view.hideProgress()
                     if (isNotSafeToCallViewBack()) return
@@ -196,7 +196,7 @@ class SummaryPresenter(view: SummaryContract.SummaryView, var dependenciesProvid
             mapValues["longitude"] = checkStringValue(addressModel.longitude, "")
 
             view.showProgress()
-            dependenciesProvider.apisManager.getStoreRadius(mapValues, object : ApiCommonCallback<CommonResponse> {
+            dependenciesProvider.apisManager.getStoreRadius(mapValues, object : ApiCommonCallback<CommonResponse>() {
                 override fun onSuccess(response: CommonResponse) {
                     view.hideProgress()
                     if (isNotSafeToCallViewBack()) return

@@ -1,5 +1,7 @@
 package com.dalrarel.ui.trackOrder
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Defaults let a response missing fields still build with code 0 and empty strings.
  */
@@ -9,7 +11,7 @@ data class DriverLocationResponse(
 
     var msg: String = "",
 
-    var Result: DriverLocationModel? = DriverLocationModel()
+    @SerializedName("Result") var result: DriverLocationModel? = DriverLocationModel()
 
 ) {
     /**

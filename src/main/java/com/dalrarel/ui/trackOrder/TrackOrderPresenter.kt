@@ -30,7 +30,7 @@ class TrackOrderPresenter constructor(
                     put("vendor_id", "40818")
                     put("is_langauge", AppUtils.getStLanguage())
                     put("order_id", orderId)
-                }, object : ApiCommonCallback<OrderDetailsMainModel> {
+                }, object : ApiCommonCallback<OrderDetailsMainModel>() {
                     override fun onSuccess(response: OrderDetailsMainModel) {
                         // Progress is hidden before the lifecycle check, so the spinner never
                         // outlives the request even if the callback then returns early.
@@ -74,7 +74,7 @@ class TrackOrderPresenter constructor(
                     put("vendor_id", "40818")
                     put("is_langauge", AppUtils.getStLanguage())
                     put("order_id", orderId)
-                }, object : ApiCommonCallback<DriverLocationResponse> {
+                }, object : ApiCommonCallback<DriverLocationResponse>() {
                     override fun onSuccess(response: DriverLocationResponse) {
                         view.resetData()
                         if (isNotSafeToCallViewBack())

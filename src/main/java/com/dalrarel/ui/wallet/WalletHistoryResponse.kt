@@ -1,11 +1,13 @@
 package com.dalrarel.ui.wallet
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable with a default, so keys absent from the server JSON leave these values
  * instead of failing parsing.
  */
 data class WalletHistoryResponse(
-    var Result: List<WalletHistoryModel>? = emptyList(),
+    @SerializedName("Result") var result: List<WalletHistoryModel>? = emptyList(),
     var wallet_amount: String? = "",
     var code: Int? = 0,
     var msg: String? = ""

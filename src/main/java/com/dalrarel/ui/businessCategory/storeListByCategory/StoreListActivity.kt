@@ -272,7 +272,7 @@ class StoreListActivity : BaseActivity(), StoreListContract.StoreListView,
         AppUtils.openItemDetails(
             this,
             restaurantModel,
-            Integer.parseInt(checkStringValue(dependenciesProvider.settingModel!!.getItem_counts(), "0"))
+            Integer.parseInt(checkStringValue(dependenciesProvider.settingModel!!.item_counts, "0"))
         )
     }
 
@@ -314,12 +314,12 @@ class StoreListActivity : BaseActivity(), StoreListContract.StoreListView,
         mBinding.layoutStoreListNoData.tvNoDataTitle.text =
             resources.getString(
                 R.string.no_result_store_custom, checkStringValue(
-                    dependenciesProvider.settingModel?.getTerminology()?.get(0)?.getRestaurant_name(), resources.getString(R.string.store)
+                    dependenciesProvider.settingModel?.terminology?.get(0)?.restaurant_name, resources.getString(R.string.store)
                 )
             )
         mBinding.layoutStoreListNoData.tvNoDataMsg.text = resources.getString(
             R.string.no_result_store_msg, checkStringValue(
-                dependenciesProvider.settingModel?.getTerminology()?.get(0)?.getRestaurant_name(),
+                dependenciesProvider.settingModel?.terminology?.get(0)?.restaurant_name,
                 resources.getString(R.string.store)
             )
         )

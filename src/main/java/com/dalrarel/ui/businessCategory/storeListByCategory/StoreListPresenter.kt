@@ -46,7 +46,7 @@ class StoreListPresenter(
                 view.showShimmerStore()
             dependenciesProvider.apisManager.getNearByStore(
                 map,
-                object : ApiCommonCallback<RestaurantMainModel> {
+                object : ApiCommonCallback<RestaurantMainModel>() {
                     override fun onSuccess(response: RestaurantMainModel) {
 
                         // Callbacks may arrive after the view's lifecycle has ended; every branch
@@ -114,7 +114,7 @@ class StoreListPresenter(
 
             dependenciesProvider.apisManager.getStoreDetail(
                 map,
-                object : ApiCommonCallback<StoreInfoModel> {
+                object : ApiCommonCallback<StoreInfoModel>() {
                     override fun onSuccess(response: StoreInfoModel) {
                         // hideProgress runs before the lifecycle check, unlike the store list
                         // callbacks, so the progress is cleared even when the rest is skipped.

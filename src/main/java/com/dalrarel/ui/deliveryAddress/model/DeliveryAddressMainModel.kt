@@ -1,21 +1,22 @@
 package com.dalrarel.ui.deliveryAddress.model
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class DeliveryAddressMainModel(
     var code: Int = 0,
     var msg: String = "",
-    var Result: ArrayList<DeliveryAddressResult?> = ArrayList()
+    @SerializedName("Result") var result: ArrayList<DeliveryAddressResult?> = ArrayList()
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(code)
         parcel.writeString(msg)
         // The count comes first so the reader can size the list and know how many entries follow.
-        parcel.writeInt(Result.size)
+        parcel.writeInt(result.size)
         // Each entry is prefixed with a presence marker so null entries survive the round trip
-        Result.forEach { item ->
+        result.forEach { item ->
             if (item != null) {
                 parcel.writeInt(1)
                 // The entry is written inline with no class name, so the reader must call the
@@ -53,7 +54,7 @@ data class DeliveryAddressMainModel(
 
     data class DeliveryAddressResult(
         var shiping_id: String? = "",
-        var Shiping_address: String? = "",
+        @SerializedName("Shiping_address") var shiping_address: String? = "",
         var house_name: String? = "",
         var landmark: String? = "",
         var flat_no: String? = "",
@@ -73,7 +74,7 @@ data class DeliveryAddressMainModel(
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(shiping_id)
-            parcel.writeString(Shiping_address)
+            parcel.writeString(shiping_address)
             parcel.writeString(house_name)
             parcel.writeString(landmark)
             parcel.writeString(flat_no)
@@ -97,7 +98,7 @@ data class DeliveryAddressMainModel(
                 // either side shifts every later field.
                 return DeliveryAddressResult(
                     shiping_id = parcel.readString(),
-                    Shiping_address = parcel.readString(),
+                    shiping_address = parcel.readString(),
                     house_name = parcel.readString(),
                     landmark = parcel.readString(),
                     flat_no = parcel.readString(),

@@ -1,12 +1,14 @@
 package com.dalrarel.ui.faq.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Result defaults to an empty list, so a missing field yields no rows instead of null.
  */
 data class FaqResponse(
     var code: Int = 0,
     var msg: String = "",
-    var Result : List<FaqModel> = emptyList()
+    @SerializedName("Result") var result : List<FaqModel> = emptyList()
 ) {
     /**
      * isOpen is local display state for the expand toggle, defaulting to collapsed.

@@ -74,15 +74,15 @@ class RestaurantAdapter(
         }
         // Settings are read once, when the adapter is built. Later changes to settingModel do not
         // affect this adapter's layout choice or category check.
-        if (DependenciesProvider.instance.settingModel != null) {
-            val app_layout = DependenciesProvider.instance.settingModel!!.app_layout
+        if (DependenciesProvider.getInstance().settingModel != null) {
+            val app_layout = DependenciesProvider.getInstance().settingModel!!.app_layout
             // Falls back to "1" when there is no first app_layout entry or its listing layout is
             // missing.
             isBigLayout = checkStringValue(
                 app_layout?.getOrNull(0)?.vendor_listing_layout, "1"
             )
             stBusinessCategory = checkStringValue(
-                DependenciesProvider.instance.settingModel!!.business_category,
+                DependenciesProvider.getInstance().settingModel!!.business_category,
                 ""
             )
         }

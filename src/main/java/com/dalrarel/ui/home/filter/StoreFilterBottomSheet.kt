@@ -46,7 +46,7 @@ class StoreFilterBottomSheet(
         wlp.height = ViewGroup.LayoutParams.WRAP_CONTENT
         wlp.gravity = Gravity.BOTTOM
         window.attributes = wlp
-        dialog!!.isCancelable = true
+        dialog!!.setCancelable(true)
     }
 
     private lateinit var mBinding: BottomsheetStoreFilterBinding
@@ -79,7 +79,7 @@ class StoreFilterBottomSheet(
         if (AppUtils.stCuisinesData.isNotEmpty()) {
             cuisinesSelected = AppUtils.stCuisinesData.split(",")
         }
-        val listCuisines = arrayListOf<FilterTabModel.FilterData?>()
+        val listCuisines = arrayListOf<FilterTabModel.FilterData>()
         for (i in AppUtils.listCuisines) {
             // Null entries in the cuisine list are skipped, so the tab shows only real cuisines.
             i?.let {
@@ -87,7 +87,7 @@ class StoreFilterBottomSheet(
                     FilterTabModel.FilterData(
                         it.cuisine_id.checkStringValue(""),
                         it.cuisine_name.checkStringValue(""),
-                        select = cuisinesSelected.contains(it.cuisine_id)
+                        isSelect = cuisinesSelected.contains(it.cuisine_id)
                     )
                 )
             }
@@ -115,15 +115,15 @@ class StoreFilterBottomSheet(
                     // The stored sort id is reapplied only when one is set, so a fresh sheet keeps
                     // the default selection flags.
                     if (AppUtils.stSortData.checkStringValue()) {
-                        i.result.map { t -> t.select = t.ids == AppUtils.stSortData }
+                        i.Result.map { t -> t.isSelect = t.ids == AppUtils.stSortData }
                     }
                 }
                 cuisineStr -> {
-                    i.result = listCuisines
+                    i.Result = listCuisines
                 }
                 else -> {
                     if (AppUtils.stOfferMore.checkStringValue()) {
-                        i.result.map { t -> t.select = t.ids == AppUtils.stOfferMore }
+                        i.Result.map { t -> t.isSelect = t.ids == AppUtils.stOfferMore }
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.dalrarel.ui.home.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor; fields absent
  * from the input keep 0, "" or an empty list.
@@ -7,7 +9,7 @@ package com.dalrarel.ui.home.model
 data class BannerModel(
     var code: Int = 0,
     var msg: String = "",
-    var Result: ArrayList<ResultMain> = ArrayList<ResultMain>()
+    @SerializedName("Result") var result: ArrayList<ResultMain> = ArrayList<ResultMain>()
 )
 {
 

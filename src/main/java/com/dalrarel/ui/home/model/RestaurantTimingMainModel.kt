@@ -1,5 +1,6 @@
 package com.dalrarel.ui.home.model
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -7,7 +8,7 @@ import java.util.ArrayList
  * empty string.
  */
 data class RestaurantTimingMainModel(
-    val Result: RestaurantTimingResult,
+    @SerializedName("Result") val result: RestaurantTimingResult,
     val code: Int = 0,
     val msg: String? = ""
 ) {

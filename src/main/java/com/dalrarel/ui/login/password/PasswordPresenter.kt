@@ -45,7 +45,7 @@ class PasswordPresenter(view: PasswordContract.PasswordView, var dependenciesPro
 
             view.showProgress()
             dependenciesProvider.apisManager.callCheckPassword(hashMap,
-                    object : ApiCommonCallback<UserLoginModel> {
+                    object : ApiCommonCallback<UserLoginModel>() {
                         override fun onSuccess(response: UserLoginModel) {
                             // Progress is hidden before the lifecycle check so that it never stays
                             // visible, even when the view callback is then skipped.

@@ -1,5 +1,6 @@
 package com.dalrarel.ui.orderStatus.model
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,7 +8,7 @@ import android.os.Parcelable
  * Result is nullable, so a response with no result list gives null here rather than an empty list.
  */
 data class OrderDetailsMainModel(
-    val Result: List<OrderDetailsResult>?,
+    @SerializedName("Result") val result: List<OrderDetailsResult>?,
     val code: Int,
     val msg: String
 ){

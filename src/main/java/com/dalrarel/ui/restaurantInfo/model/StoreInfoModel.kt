@@ -1,5 +1,6 @@
 package com.dalrarel.ui.restaurantInfo.model
 
+import com.google.gson.annotations.SerializedName
 import com.dalrarel.ui.home.model.RestaurantMainModel
 
 /**
@@ -11,7 +12,7 @@ import com.dalrarel.ui.home.model.RestaurantMainModel
 data class StoreInfoModel(
     var code: Int = 0,
     var msg: String = "",
-    var Result: RestaurantMainModel.RestaurantModel = RestaurantMainModel.RestaurantModel()
+    @SerializedName("Result") var result: RestaurantMainModel.RestaurantModel = RestaurantMainModel.RestaurantModel()
 ) {
     /**
      * Nearly every field is a nullable String, including the numeric ones such as latitude,

@@ -1,12 +1,14 @@
 package com.dalrarel.ui.restaurantInfo.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Result holds the ratings list; it defaults to empty, not null, when absent.
  */
 data class StoreRatingModel(
     var code: Int = 0,
     var msg: String = "",
-    var Result: ArrayList<Rating> = arrayListOf()
+    @SerializedName("Result") var result: ArrayList<Rating> = arrayListOf()
 ) {
     data class Rating(
         var rating_id: String? = "",

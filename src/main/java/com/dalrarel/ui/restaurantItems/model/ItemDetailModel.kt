@@ -1,5 +1,7 @@
 package com.dalrarel.ui.restaurantItems.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property has a default, so Kotlin also generates a no-argument constructor and an instance
  * can be built with any subset of fields. Result keeps its capitalised name as written.
@@ -7,7 +9,7 @@ package com.dalrarel.ui.restaurantItems.model
 data class ItemDetailModel(
     var code: Int = 0,
     var msg: String = "",
-    var Result: MutableList<ResultData> = mutableListOf(),
+    @SerializedName("Result") var result: MutableList<ResultData> = mutableListOf(),
 ) {
     /**
      * Numeric and flag fields are held as nullable strings, so callers must parse them and handle

@@ -1,5 +1,6 @@
 package com.dalrarel.ui.restaurantItems.model
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -13,7 +14,7 @@ data class RestaurantItemModel(
     var code: Int = 0,
     var msg: String? = "",
     var restaurant_on_off: String? = "",
-    var Result: MutableList<ItemModel> = mutableListOf()
+    @SerializedName("Result") var result: MutableList<ItemModel> = mutableListOf()
 ) : Parcelable {
     /**
      * Reads code, msg, restaurant_on_off, then the item list, in the order writeToParcel writes
@@ -43,8 +44,8 @@ data class RestaurantItemModel(
 
 
         // Serialize the list of ItemModel
-        parcel.writeInt(Result.size)
-        for (menu in Result) {
+        parcel.writeInt(result.size)
+        for (menu in result) {
             // Elements are written without a presence flag, so Result may hold no nulls; its
             // element type is non-null, which the compiler enforces.
             menu.writeToParcel(parcel, 0)

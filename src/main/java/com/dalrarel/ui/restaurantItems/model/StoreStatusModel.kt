@@ -1,5 +1,7 @@
 package com.dalrarel.ui.restaurantItems.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields have defaults, so the model can be built without arguments, for example when a parser
  * fills it in.
@@ -7,7 +9,7 @@ package com.dalrarel.ui.restaurantItems.model
 data class StoreStatusModel (
     var code: Int = 0,
     var msg: String = "",
-    var Result: StoreResult = StoreResult(),
+    @SerializedName("Result") var result: StoreResult = StoreResult(),
 ){
     data class StoreResult(
         var status: String = "",

@@ -194,7 +194,7 @@ class ChildAdapter(
             mBinding.linearItemChildMain.setSafeOnClickListener {
 
                 // Sold-out items ignore taps, so the selection cannot change.
-                if (checkStringValue(itemDetail.is_sold_out(), "0") == "1")
+                if (checkStringValue(itemDetail.is_sold_out, "0") == "1")
                     return@setSafeOnClickListener
 
                 if (stSelection == "1" && minSelect == 1) {

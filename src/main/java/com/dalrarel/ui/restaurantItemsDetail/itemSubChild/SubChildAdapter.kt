@@ -98,7 +98,7 @@ class SubChildAdapter(
                         listChild.clear()
 
                     }
-                    listChild.add(data.selection_id)
+                    listChild.add(data.selection_id.orEmpty())
                     // The whole list is redrawn because the tap can change other rows, such as the
                     // one removed by the cap or the one replaced in radio mode.
                     notifyDataSetChanged()
@@ -131,7 +131,7 @@ class SubChildAdapter(
                                     }
                                 }
                             }
-                            listChild.add(data.selection_id)
+                            listChild.add(data.selection_id.orEmpty())
                         }
                     } else {
                         if (stSelection.toInt() != 0) {
@@ -141,7 +141,7 @@ class SubChildAdapter(
                                 }
                             }
                         }
-                        listChild.add(data.selection_id)
+                        listChild.add(data.selection_id.orEmpty())
                     }
                     notifyDataSetChanged()
                 }

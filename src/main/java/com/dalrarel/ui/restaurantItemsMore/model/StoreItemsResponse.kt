@@ -1,5 +1,6 @@
 package com.dalrarel.ui.restaurantItemsMore.model
 
+import com.google.gson.annotations.SerializedName
 import com.dalrarel.ui.restaurantItems.model.RestaurantItemModel
 
 /**
@@ -10,5 +11,5 @@ data class StoreItemsResponse(
     var code: Int = 0,
     var msg: String = "",
     var restaurant_on_off: String = "",
-    var  Result: List<RestaurantItemModel.ItemModel>  = arrayListOf()
+    @SerializedName("Result") var  result: List<RestaurantItemModel.ItemModel>  = arrayListOf()
 )

@@ -1,5 +1,6 @@
 package com.dalrarel.ui.restaurantItemsMore.model
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -9,7 +10,7 @@ data class StoreMenuResponse(
     var code: Int = 0,
     var msg: String = "",
     var restaurant_on_off: String = "",
-    var Result: ArrayList<MenuModel> = arrayListOf(),
+    @SerializedName("Result") var result: ArrayList<MenuModel> = arrayListOf(),
     var restaurant_details: RestaurantMainModel.RestaurantModel? = null
 ) : Parcelable {
 
@@ -21,8 +22,8 @@ data class StoreMenuResponse(
         parcel.writeInt(code)
         parcel.writeString(msg)
         parcel.writeString(restaurant_on_off)
-        parcel.writeInt(Result.size)
-        Result.forEach {
+        parcel.writeInt(result.size)
+        result.forEach {
             it.writeToParcel(parcel, 0)
         }
         // Presence flag precedes the optional restaurant details

@@ -1,5 +1,6 @@
 package com.dalrarel.ui.summary.model
 
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,7 +11,7 @@ import android.os.Parcelable
 data class PromoCodeResponse(
         var code: Int = 0,
         var msg: String = "",
-        var Result: PromoCodeModel = PromoCodeModel()
+        @SerializedName("Result") var result: PromoCodeModel = PromoCodeModel()
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -21,7 +22,7 @@ data class PromoCodeResponse(
         parcel.writeString(msg)
         // The nested model is written inline with no length or type marker, so createFromParcel
         // must read it back at exactly this point, right after code and msg.
-        Result.writeToParcel(parcel, 0)
+        result.writeToParcel(parcel, 0)
     }
 
 

@@ -1,11 +1,13 @@
 package com.dalrarel.ui.wallet.addWallet.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults, so a missing key becomes the default instead of failing; Result starts as
  * an empty object, not null.
  */
 data class RechargeOrderGenerateModel(
-    val Result: RechargeOrderGenerateResult? = RechargeOrderGenerateResult(),
+    @SerializedName("Result") val result: RechargeOrderGenerateResult? = RechargeOrderGenerateResult(),
     val code: Int? = 0,
     val msg: String? = ""
 ) {

@@ -1,0 +1,170 @@
+package com.dalrarel.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalrarel.BR;
+import com.dalrarel.R;
+
+/**
+ * Holds no variables; rebinding only forwards to the header, shimmer and no-data includes.
+ */
+public class ActivityBannerStoreListBindingImpl extends ActivityBannerStoreListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // 8 slots: 0 is the root; includes and views with ids follow in layout order.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_header", "shimmar_effect_common", "layout_no_data_all"},
+            new int[] {1, 4, 5},
+            new int[] {com.dalrarel.R.layout.common_header, com.dalrarel.R.layout.shimmar_effect_common, com.dalrarel.R.layout.layout_no_data_all});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutSearch, 2);
+        sViewsWithIds.put(R.id.edRestaurantSearch, 3);
+        sViewsWithIds.put(R.id.relativeData, 6);
+        sViewsWithIds.put(R.id.recyclerViewStoreList, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityBannerStoreListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Maps all 8 slots from the inflated tree in one pass.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ActivityBannerStoreListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
+            , (com.dalrarel.databinding.CommonHeaderBinding) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (com.dalrarel.databinding.LayoutNoDataAllBinding) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (com.dalrarel.databinding.ShimmarEffectCommonBinding) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Sets only the all-invalid flag; each include is invalidated on its own below.
+                mDirtyFlags = 0x8L;
+        }
+        headerCommonStoreList.invalidateAll();
+        layoutStoreListNoData.invalidateAll();
+        shimmerCommonStoreList.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerCommonStoreList.hasPendingBindings()) {
+            return true;
+        }
+        if (layoutStoreListNoData.hasPendingBindings()) {
+            return true;
+        }
+        if (shimmerCommonStoreList.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Reports every variable as accepted although none exist.
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerCommonStoreList.setLifecycleOwner(lifecycleOwner);
+        layoutStoreListNoData.setLifecycleOwner(lifecycleOwner);
+        shimmerCommonStoreList.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHeaderCommonStoreList((com.dalrarel.databinding.CommonHeaderBinding) object, fieldId);
+            case 1 :
+                return onChangeLayoutStoreListNoData((com.dalrarel.databinding.LayoutNoDataAllBinding) object, fieldId);
+            case 2 :
+                return onChangeShimmerCommonStoreList((com.dalrarel.databinding.ShimmarEffectCommonBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeaderCommonStoreList(com.dalrarel.databinding.CommonHeaderBinding HeaderCommonStoreList, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeLayoutStoreListNoData(com.dalrarel.databinding.LayoutNoDataAllBinding LayoutStoreListNoData, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeShimmerCommonStoreList(com.dalrarel.databinding.ShimmarEffectCommonBinding ShimmerCommonStoreList, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared before the includes bind, so a change raised meanwhile schedules
+            // another pass.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(headerCommonStoreList);
+        executeBindingsOn(layoutStoreListNoData);
+        executeBindingsOn(shimmerCommonStoreList);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): headerCommonStoreList
+        flag 1 (0x2L): layoutStoreListNoData
+        flag 2 (0x4L): shimmerCommonStoreList
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

@@ -1,0 +1,58 @@
+package com.dalrarel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalrarel.R;
+
+/**
+ * Binding for activity_card_payment; only DataBinderMapperImpl names this layout, so it
+ * exposes the root alone.
+ */
+public abstract class ActivityCardPaymentBinding extends ViewDataBinding {
+  protected ActivityCardPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityCardPaymentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCardPaymentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates activity_card_payment and returns the generated binding typed to this class.
+    return ViewDataBinding.<ActivityCardPaymentBinding>inflateInternal(inflater, R.layout.activity_card_payment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityCardPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityCardPaymentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityCardPaymentBinding>inflateInternal(inflater, R.layout.activity_card_payment, null, false, component);
+  }
+
+  public static ActivityCardPaymentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityCardPaymentBinding bind(@NonNull View view, @Nullable Object component) {
+    // Valid only for views inflated from activity_card_payment.
+    return (ActivityCardPaymentBinding)bind(component, view, R.layout.activity_card_payment);
+  }
+}

@@ -1,0 +1,128 @@
+package com.dalrarel.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalrarel.BR;
+import com.dalrarel.R;
+
+/**
+ * Holds no variables; rebinding only forwards to the included header.
+ */
+public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // 6 slots: 0 is the root; includes and views with ids follow in layout order.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"common_header"},
+            new int[] {1},
+            new int[] {com.dalrarel.R.layout.common_header});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edChangePasswordCurrent, 2);
+        sViewsWithIds.put(R.id.edChangePasswordNew, 3);
+        sViewsWithIds.put(R.id.edChangePasswordRepeatNew, 4);
+        sViewsWithIds.put(R.id.tvChangePassword, 5);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityChangePasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Maps all 6 slots from the inflated tree in one pass.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivityChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
+            , (com.dalrarel.databinding.CommonHeaderBinding) bindings[1]
+            , (android.widget.Button) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Sets only the all-invalid flag; each include is invalidated on its own below.
+                mDirtyFlags = 0x2L;
+        }
+        layoutChangePasswordCommonHeader.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutChangePasswordCommonHeader.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Reports every variable as accepted although none exist.
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutChangePasswordCommonHeader.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLayoutChangePasswordCommonHeader((com.dalrarel.databinding.CommonHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLayoutChangePasswordCommonHeader(com.dalrarel.databinding.CommonHeaderBinding LayoutChangePasswordCommonHeader, int fieldId) {
+        switch (fieldId) {
+            case BR._all: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared before the includes bind, so a change raised meanwhile schedules
+            // another pass.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutChangePasswordCommonHeader);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): layoutChangePasswordCommonHeader
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,67 @@
+package com.dalrarel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalrarel.R;
+
+/**
+ * Binding for item_dashboard_banner_three: a full-width banner image.
+ */
+public abstract class ItemDashboardBannerThreeBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView imageItemBannerDP;
+
+  /**
+   * Parameters are filled from fixed slots in the subclass and must stay in this order.
+   */
+  protected ItemDashboardBannerThreeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView imageItemBannerDP) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageItemBannerDP = imageItemBannerDP;
+  }
+
+  @NonNull
+  public static ItemDashboardBannerThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDashboardBannerThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates item_dashboard_banner_three and returns the generated binding typed to this class.
+    return ViewDataBinding.<ItemDashboardBannerThreeBinding>inflateInternal(inflater, R.layout.item_dashboard_banner_three, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDashboardBannerThreeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDashboardBannerThreeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates without a parent, so the view is not attached and root layout params are ignored.
+    return ViewDataBinding.<ItemDashboardBannerThreeBinding>inflateInternal(inflater, R.layout.item_dashboard_banner_three, null, false, component);
+  }
+
+  public static ItemDashboardBannerThreeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDashboardBannerThreeBinding bind(@NonNull View view, @Nullable Object component) {
+    // Valid only for views inflated from item_dashboard_banner_three.
+    return (ItemDashboardBannerThreeBinding)bind(component, view, R.layout.item_dashboard_banner_three);
+  }
+}

@@ -1,0 +1,58 @@
+package com.dalrarel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalrarel.R;
+
+/**
+ * Binding for item_dashboard_menu: the root only; no code looks up its views.
+ */
+public abstract class ItemDashboardMenuBinding extends ViewDataBinding {
+  protected ItemDashboardMenuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemDashboardMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDashboardMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates item_dashboard_menu and returns the generated binding typed to this class.
+    return ViewDataBinding.<ItemDashboardMenuBinding>inflateInternal(inflater, R.layout.item_dashboard_menu, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDashboardMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemDashboardMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates without a parent, so the view is not attached and root layout params are ignored.
+    return ViewDataBinding.<ItemDashboardMenuBinding>inflateInternal(inflater, R.layout.item_dashboard_menu, null, false, component);
+  }
+
+  public static ItemDashboardMenuBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDashboardMenuBinding bind(@NonNull View view, @Nullable Object component) {
+    // Valid only for views inflated from item_dashboard_menu.
+    return (ItemDashboardMenuBinding)bind(component, view, R.layout.item_dashboard_menu);
+  }
+}

@@ -1,0 +1,93 @@
+package com.dalrarel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalrarel.R;
+
+/**
+ * Binding for item_order_status: an order status step: timeline lines, check mark, status, message and call link.
+ */
+public abstract class ItemOrderStatusBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView imageItemOrderStatusDP;
+
+  @NonNull
+  public final AppCompatTextView txtOrderLiveTrack;
+
+  @NonNull
+  public final AppCompatTextView txtStatus;
+
+  @NonNull
+  public final AppCompatTextView txtStatusMsg;
+
+  @NonNull
+  public final View viewStatusBottom;
+
+  @NonNull
+  public final View viewStatusTop;
+
+  /**
+   * Parameters are filled from fixed slots in the subclass and must stay in this order.
+   */
+  protected ItemOrderStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView imageItemOrderStatusDP,
+      AppCompatTextView txtOrderLiveTrack,
+      AppCompatTextView txtStatus,
+      AppCompatTextView txtStatusMsg,
+      View viewStatusBottom,
+      View viewStatusTop) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageItemOrderStatusDP = imageItemOrderStatusDP;
+    this.txtOrderLiveTrack = txtOrderLiveTrack;
+    this.txtStatus = txtStatus;
+    this.txtStatusMsg = txtStatusMsg;
+    this.viewStatusBottom = viewStatusBottom;
+    this.viewStatusTop = viewStatusTop;
+  }
+
+  @NonNull
+  public static ItemOrderStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemOrderStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates item_order_status and returns the generated binding typed to this class.
+    return ViewDataBinding.<ItemOrderStatusBinding>inflateInternal(inflater, R.layout.item_order_status, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemOrderStatusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemOrderStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates without a parent, so the view is not attached and root layout params are ignored.
+    return ViewDataBinding.<ItemOrderStatusBinding>inflateInternal(inflater, R.layout.item_order_status, null, false, component);
+  }
+
+  public static ItemOrderStatusBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemOrderStatusBinding bind(@NonNull View view, @Nullable Object component) {
+    // Valid only for views inflated from item_order_status.
+    return (ItemOrderStatusBinding)bind(component, view, R.layout.item_order_status);
+  }
+}

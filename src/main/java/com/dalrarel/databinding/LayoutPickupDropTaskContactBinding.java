@@ -1,0 +1,57 @@
+package com.dalrarel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalrarel.R;
+
+/**
+ * Binding for layout_pickup_drop_task_contact; no code reads its views, so it holds the root only.
+ */
+public abstract class LayoutPickupDropTaskContactBinding extends ViewDataBinding {
+  protected LayoutPickupDropTaskContactBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutPickupDropTaskContactBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutPickupDropTaskContactBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutPickupDropTaskContactBinding>inflateInternal(inflater, R.layout.layout_pickup_drop_task_contact, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutPickupDropTaskContactBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutPickupDropTaskContactBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutPickupDropTaskContactBinding>inflateInternal(inflater, R.layout.layout_pickup_drop_task_contact, null, false, component);
+  }
+
+  public static LayoutPickupDropTaskContactBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutPickupDropTaskContactBinding bind(@NonNull View view, @Nullable Object component) {
+    // Valid only for views inflated from layout_pickup_drop_task_contact.
+    return (LayoutPickupDropTaskContactBinding)bind(component, view, R.layout.layout_pickup_drop_task_contact);
+  }
+}

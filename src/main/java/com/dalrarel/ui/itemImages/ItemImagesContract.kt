@@ -1,0 +1,17 @@
+package com.dalrarel.ui.itemImages
+
+import com.dalrarel.base.BasePresenter
+import com.dalrarel.base.BaseView
+
+/**
+ * Contract between the screen and its presenter.
+ */
+interface ItemImagesContract {
+
+    interface ItemImagesView : BaseView<ItemImagesPresenter> {
+    }
+
+    interface ItemImagesPresenter : BasePresenter {
+    }
+
+}
