@@ -63,7 +63,7 @@ public final class BackendServer {
     /** A non-JSON answer (pages, redirects). */
     record Reply(int status, String contentType, String body, String location) { }
 
-    private final State state = new State();
+    private volatile State state = new State();
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
@@ -99,6 +99,25 @@ public final class BackendServer {
     public String socketUrl() { return socket.url(); }
 
     public State state() { return state; }
+
+    private static BackendServer shared;
+
+    /**
+     * The one server of this JVM for the tests and the start runner, started on first use; it points
+     * the app's settings (api.url, socket.url, maps.url) at itself.
+     */
+    public static synchronized BackendServer shared() {
+        if (shared == null) {
+            shared = start();
+            System.setProperty("api.url", shared.apiUrl());
+            System.setProperty("socket.url", shared.socketUrl());
+            System.setProperty("maps.url", shared.mapsUrl());
+        }
+        return shared;
+    }
+
+    /** Back to the seed state (users, stores, orders, tokens), as before any request. */
+    public synchronized void reset() { state = new State(); }
 
     /** Moves an order on (Placed, InKitchen, ReadyToServe, OnTheWay, Arrived, Delivered, Cancelled) as the store and the driver would. */
     public void advanceOrder(String orderId, String status) {
