@@ -37,6 +37,7 @@ abstract class AppTest {
     @Before
     fun resetState() {
         server.reset()
+        com.dalrarel.base.BaseActivity.dialogShowing = false
         OrderCalculation.clearCartData()
         AppUtils.ORDER_TYPE = "-1"
         AppUtils.USER_SKIP_STATUS = ""
