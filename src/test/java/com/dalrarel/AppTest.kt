@@ -37,7 +37,13 @@ abstract class AppTest {
     @Before
     fun resetState() {
         server.reset()
+        // SharedPref keeps the preferences of the first test's application: a fresh install per test
+        SharedPref::class.java.getDeclaredField("sharedPreferences").apply { isAccessible = true }
+            .set(null, app.getSharedPreferences(com.dalrarel.pref.SHARED_PREFS_NAME, android.content.Context.MODE_PRIVATE))
         com.dalrarel.base.BaseActivity.dialogShowing = false
+        // a new process's LocalBroadcastManager: receivers of screens of earlier tests are gone
+        androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance")
+            .apply { isAccessible = true }.set(null, null)
         OrderCalculation.clearCartData()
         AppUtils.ORDER_TYPE = "-1"
         AppUtils.USER_SKIP_STATUS = ""
@@ -45,6 +51,10 @@ abstract class AppTest {
         AppUtils.FORGOT_PASS_NUMBER_MOBILE_NO = ""
         AppUtils.FORGOT_PASS_FROM_EMAIL_LOGIN_NUMBER_MOBILE_NO = ""
         AppUtils.CHANGE_NUMBER_MOBILE_NO = ""
+        // a device has an id (Robolectric's has none): AppUtils.getDeviceId, sent with logout and push tokens
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "robolectric-device")
+        // the device has been up for a while: the app's double-tap guard ignores taps in its first second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     /** Runs the main looper, letting time pass, until the condition holds or the time is up. */
@@ -112,5 +122,12 @@ abstract class AppTest {
         root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
         root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The shown row of a list that holds the text (waiting for it). */
+    fun rowWith(list: androidx.recyclerview.widget.RecyclerView, text: String): View {
+        var row: View? = null
+        waitUntil { row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }; row != null }
+        return row!!
     }
 }

@@ -114,7 +114,7 @@ final class StoreApi {
         return r.state.stores.stream().filter(st -> distanceKm(st, r.p("latitude"), r.p("longitude")) <= num(st, "delivery_radius_km")).toList();
     }
 
-    /** One page (skip, 10 a page) as RestaurantMainModel; withItems adds the items matching searchtext. */
+    /** One page (skip, 10 a page) as RestaurantMainModel; withItems adds the items matching searchtext; none: 201. */
     private static Object storePage(Request r, List<JsonObject> list, boolean withItems) {
         int skip = (int) State.parse(r.p("skip"));
         JsonArray out = new JsonArray();
@@ -129,7 +129,7 @@ final class StoreApi {
             }
             out.add(json);
         }
-        return ok(out.isEmpty() ? "No data found" : "Stores", "Result", out);
+        return out.isEmpty() ? answer(201, "No data found") : ok("Stores", "Result", out);
     }
 
     /** A store as RestaurantMainModel.RestaurantModel; restaurant_on_off is computed for the order type and time sent. */
@@ -301,32 +301,37 @@ final class StoreApi {
         });
     }
 
-    /** Single-store search: the settings' store's menus with the items matching searchtext. */
+    /**
+     * Single-store search: the settings' store's menu categories (as the menu screen lists them, a
+     * tap opens the category) with the items of their menus matching searchtext.
+     */
     private static Object singleVendorSearch(Request r) {
         JsonObject st = r.state.store(s(r.state.settings, "restaurant_id"));
         if (st == null) return answer(201, "Store not found");
-        JsonArray menus = new JsonArray();
-        for (JsonObject m : menusOf(st, "")) {
+        JsonArray categories = new JsonArray();
+        for (JsonElement ce : st.getAsJsonArray("menu_categories")) {
+            JsonObject c = ce.getAsJsonObject();
             JsonArray items = new JsonArray();
-            for (JsonObject i : itemsOf(st, s(m, "id"))) {
-                if (!matches(s(i, "item_name"), r.p("searchtext"))) continue;
-                JsonObject it = obj("image", "", "is_display_image", "0", "item_description", s(i, "item_description"),
-                        "item_name", s(i, "item_name"), "item_type", s(i, "item_type"), "mrp", s(i, "mrp"), "price", s(i, "price"),
-                        "parent_menu_ids", s(m, "category_id"), "restaurant_menu_id", s(m, "id"), "restaurant_menu_item_id", s(i, "item_id"));
-                it.add("item_images", new JsonArray());
-                items.add(it);
-            }
+            for (JsonObject m : menusOf(st, s(c, "id")))
+                for (JsonObject i : itemsOf(st, s(m, "id"))) {
+                    if (!matches(s(i, "item_name"), r.p("searchtext"))) continue;
+                    JsonObject it = obj("image", "", "is_display_image", "0", "item_description", s(i, "item_description"),
+                            "item_name", s(i, "item_name"), "item_type", s(i, "item_type"), "mrp", s(i, "mrp"), "price", s(i, "price"),
+                            "parent_menu_ids", s(m, "category_id"), "restaurant_menu_id", s(m, "id"), "restaurant_menu_item_id", s(i, "item_id"));
+                    it.add("item_images", new JsonArray());
+                    items.add(it);
+                }
             if (items.isEmpty()) continue;
-            JsonObject menu = obj("id", s(m, "id"), "name", s(m, "menu_name"), "name_another_lang", "", "image", "",
-                    "parent_menu_id", s(m, "category_id"), "reorder_data", s(m, "id"), "restaurant_id", s(st, "restaurant_id"),
+            JsonObject category = obj("id", s(c, "id"), "name", s(c, "name"), "name_another_lang", "", "image", "",
+                    "parent_menu_id", "0", "reorder_data", s(c, "id"), "restaurant_id", s(st, "restaurant_id"),
                     "status", "1", "created_at", "", "updated_at", "");
-            menu.add("items", items);
-            menus.add(menu);
+            category.add("items", items);
+            categories.add(category);
         }
         JsonArray out = new JsonArray();
-        if (!menus.isEmpty()) {
+        if (!categories.isEmpty()) {
             JsonObject group = obj("restaurant_id", s(st, "restaurant_id"));
-            group.add("item", menus);
+            group.add("item", categories);
             out.add(group);
         }
         JsonObject res = ok(out.isEmpty() ? "No data found" : "Items", "Result", out);
@@ -370,7 +375,11 @@ final class StoreApi {
         for (String k : List.of("item_id", "item_name", "item_description", "price", "mrp", "item_type", "quantity")) o.addProperty(k, s(i, k));
         o.addProperty("item_quantitys", s(i, "quantity"));
         o.addProperty("image", "");
-        o.add("item_images", new JsonArray());
+        JsonArray images = new JsonArray();
+        for (JsonElement im : arr(i, "item_images"))
+            images.add(obj("id", s(i, "item_id") + images.size(), "restaurant_menu_item_id", s(i, "item_id"), "image_name", im.getAsString(),
+                    "vendor_id", "40818", "restaurant_id", s(st, "restaurant_id"), "created_at", "", "updated_at", ""));
+        o.add("item_images", images);
         o.add("custom_details", new JsonArray());
         o.addProperty("time_slot", "");
         o.addProperty("is_sold_out", s(i, "is_sold_out").isEmpty() ? "0" : s(i, "is_sold_out"));

@@ -460,6 +460,7 @@ class AppUtils {
                     putExtra("restaurantModel", restaurantModel)
                     putExtra("stCategoryId", id)
                     putExtra("stCategoryName", name)
+                    putExtra("stCategoryImage", image)
                     putExtra("searchedMenuID", searchedMenuID)
                 }, -1)
             }

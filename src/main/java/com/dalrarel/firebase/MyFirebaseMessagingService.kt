@@ -149,7 +149,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
             // PendingIntent whose extras are replaced by the latest message.
-            val pendingIntent = PendingIntent.getActivity(context, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val pendingIntent = PendingIntent.getActivity(context, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             // The channel id and name are built from the app name, so renaming the app creates a
             // new channel and leaves the old one behind.

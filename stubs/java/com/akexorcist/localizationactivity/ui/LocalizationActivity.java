@@ -1,9 +1,9 @@
 /*
  * Small replacement for akexorcist's LocalizationActivity (not served): an AppCompatActivity whose
  * context uses the stored language. setLanguage stores a new language and applies it: before
- * onCreate has run (so the views are not built yet) to this activity's resources in place, later
- * by recreating the activity. An activity that resumes after the language was changed elsewhere
- * is recreated too.
+ * onCreate has run (so the views are not built yet) by giving this activity resources of its own
+ * in that language (the shared ones stay as they are), later by recreating the activity. An
+ * activity that resumes after the language was changed elsewhere is recreated too.
  */
 package com.akexorcist.localizationactivity.ui;
 
@@ -18,6 +18,7 @@ import java.util.Locale;
 public class LocalizationActivity extends AppCompatActivity {
     private Locale appliedLocale;
     private boolean created;
+    private Resources localizedResources;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -52,8 +53,12 @@ public class LocalizationActivity extends AppCompatActivity {
             recreate();
         } else {
             appliedLocale = locale;
-            Resources resources = getResources();
-            resources.updateConfiguration(LanguageStore.configuration(this, locale), resources.getDisplayMetrics());
+            localizedResources = createConfigurationContext(LanguageStore.configuration(this, locale)).getResources();
         }
+    }
+
+    @Override
+    public Resources getResources() {
+        return localizedResources != null ? localizedResources : super.getResources();
     }
 }

@@ -470,7 +470,7 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
                     Intent(
                         this@CartSummaryActivity,
                         DeliveryAddressActivity::class.java
-                    ), 105
+                    ).also(IsFromSummaryIntentInit), 105
                 )
             } else {
                 startActivityForResult(
@@ -484,7 +484,7 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
 
         setSafeOnClickListener(mBinding.tvSummaryViewOffer) {
             startActivityForResult(
-                Intent(this@CartSummaryActivity, OfferActivity::class.java), 106
+                Intent(this@CartSummaryActivity, OfferActivity::class.java).also(FromSummaryFlagInitializer), 106
             )
         }
 
@@ -515,9 +515,7 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
             mBinding.linearSummaryScheduleOrder.performClick()
         }
 
-        setSafeOnClickListener(mBinding.linearSummaryScheduleOrder) {
-            setScheduleTimeUI()
-        }
+        setSafeOnClickListener(mBinding.linearSummaryScheduleOrder, ScheduleOrderClick(this))
 
         setSafeOnClickListener(mBinding.tvSummaryApply) {
             if (mBinding.edSummaryPromoCode.text.toString().isEmpty()) {
@@ -555,7 +553,7 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
 
     private fun openLogin() {
         startActivityForResult(
-            Intent(this@CartSummaryActivity, SplashActivity::class.java), 108
+            Intent(this@CartSummaryActivity, SplashActivity::class.java).also(OpenLoginIntentInitializer), 108
         )
     }
 

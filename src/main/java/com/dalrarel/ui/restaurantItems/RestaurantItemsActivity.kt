@@ -602,6 +602,7 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
 
     private fun openLogin() {
         val intent = Intent(this, SplashActivity::class.java)
+        FromProfileExtra(intent)
         startActivityForResult(intent, 108, null)
     }
 
@@ -624,10 +625,11 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
                     val item = data.getParcelableExtra<Parcelable>("item") as MenuItemDetail
                     val parentPos = data.getIntExtra("parentPos", -1)
                     val childPos = data.getIntExtra("childPos", -1)
-                    // Writes the edited item back into the unfiltered list using the positions
-                    // sent to the detail screen. The detail screen must echo back both positions;
-                    // the -1 defaults would throw IndexOutOfBoundsException.
-                    listItemMain[parentPos].menu_item_detail[childPos] = item
+                    // Writes the edited item back into the list the adapter shows (the filtered
+                    // one while a search text is typed), using the positions sent to the detail
+                    // screen. The detail screen must echo back both positions; the -1 defaults
+                    // would throw IndexOutOfBoundsException.
+                    listFinalData[parentPos].menu_item_detail[childPos] = item
                     /*
                      * Implements Updated restaurantModel Details in Order Calculation
                      * */

@@ -641,6 +641,7 @@ class RestaurantItemsMoreActivity : BaseActivity(), RestaurantItemsMoreContract.
 
     private fun openLogin() {
         val intent = Intent(this, SplashActivity::class.java)
+        FromProfileExtra(intent)
         // Login is started for a result, so the cart flow can resume once the user has signed in.
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
         startActivityForResult(intent, 108, null)
@@ -654,9 +655,10 @@ class RestaurantItemsMoreActivity : BaseActivity(), RestaurantItemsMoreContract.
             if (data != null) {
                 val item: MenuItemDetail =
                     data.getParcelableExtra<Parcelable>("item") as MenuItemDetail
-                // The returned item replaces the entry at its original position in the list.
+                // The returned item replaces the entry at its original position in the list the
+                // adapter shows (the filtered one while a search text is typed).
                 val childPos = data.getIntExtra("childPos", -1)
-                listItems[childPos] = item
+                adapterItems!!.list[childPos] = item
                 OrderCalculation.setRestaurantModelCommon(restaurantModel)
                 // Customised items go through addItemInCart. Plain items only have their cart
                 // entry updated.

@@ -126,5 +126,6 @@ class PasswordActivity : BaseActivity(), PasswordContract.PasswordView {
         // screen does not pick up this number.
         AppUtils.FORGOT_PASS_NUMBER_COUNTRY_CODE = ""
         AppUtils.FORGOT_PASS_NUMBER_MOBILE_NO = ""
+        AppUtils.FORGOT_PASS_FROM_EMAIL_LOGIN_NUMBER_MOBILE_NO = ""
     }
 }

@@ -117,7 +117,8 @@ class RestaurantItemsAdapter(
 
 /**
  * Fills the views every item row style shares (also used by RestaurantMoreItemsAdapter): name,
- * price, MRP, veg mark, image, cart count, and which of add / count buttons / sold out shows.
+ * price, MRP, veg mark, image, cart count (units), and which of add / count buttons / sold out
+ * shows (a closed store shows none unless orders are being scheduled, as on the detail screen).
  */
 fun bindItemRow(
     mContext: Context, isRestaurantOn: Boolean, data: RestaurantItemModel.ItemModel.MenuItemDetail,
@@ -142,11 +143,11 @@ fun bindItemRow(
         .apply(RequestOptions().placeholder(R.drawable.ic_place_holder).error(R.drawable.ic_place_holder))
         .into(image)
     if (data.is_customization > 0) customisation.visible() else customisation.gone()
-    val qty = OrderCalculation.getSingleItemTotalCounts(data.item_id.checkStringValue(""))
+    val qty = OrderCalculation.getTotalQtyFromId(0, data.item_id.checkStringValue(""))
     count.text = qty.toString()
     when {
         data.is_sold_out.equals("1", true) -> { soldOut.visible(); add.gone(); adding.gone() }
-        !isRestaurantOn -> { soldOut.gone(); add.gone(); adding.gone() }
+        !isRestaurantOn && AppUtils.SCHEDULE_ORDER != "1" -> { soldOut.gone(); add.gone(); adding.gone() }
         qty > 0 -> { soldOut.gone(); add.gone(); adding.visible() }
         else -> { soldOut.gone(); add.visible(); adding.gone() }
     }

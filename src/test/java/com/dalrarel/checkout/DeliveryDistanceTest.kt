@@ -1,0 +1,60 @@
+package com.dalrarel.checkout
+
+import com.dalrarel.commonClass.AppUtils
+import com.dalrarel.commonClass.OnDistanceCalculate
+import com.dalrarel.commonClass.OrderCalculation
+import com.dalrarel.manager.DirectionManager
+import com.dalrarel.provider.DependenciesProvider
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.PolylineOptions
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** Routes (DirectionManager on the directions service) and the delivery charge band of a distance. */
+class DeliveryDistanceTest : CheckoutTest() {
+
+    private val store = LatLng(40.4155, -3.7074)
+
+    private fun chargeTo(to: LatLng): Double {
+        var done = false
+        AppUtils.findDeliveryChargesForDistance(app, store, to, DependenciesProvider.getInstance().settingModel,
+            object : OnDistanceCalculate {
+                override fun onDistanceCalculateCompleted() { done = true }
+            })
+        waitUntil { done }
+        return OrderCalculation.deliveryChargeKM
+    }
+
+    @Test
+    fun encodedPolylineDecodes() {
+        val points = DirectionManager(app, object : DirectionManager.DirectionPointListener {
+            override fun onPath(polyLine: PolylineOptions, bounds: LatLngBounds, points: List<LatLng>, distance: String, duration: String) {}
+        }).decodePoly("_p~iF~ps|U_ulLnnqC_mqNvxq`@")
+        assertEquals(listOf(LatLng(38.5, -120.2), LatLng(40.7, -120.95), LatLng(43.252, -126.453)), points)
+    }
+
+    @Test
+    fun routeGivesDistanceInKilometresAndItsPoints() {
+        var distance = ""
+        var points: List<LatLng> = emptyList()
+        DirectionManager(app, object : DirectionManager.DirectionPointListener {
+            override fun onPath(polyLine: PolylineOptions, bounds: LatLngBounds, points2: List<LatLng>, distance2: String, duration: String) {
+                distance = distance2
+                points = points2
+            }
+        }).callData(store, LatLng(store.latitude + 3.0 / 111.195, store.longitude))
+        waitUntil { distance.isNotEmpty() }
+        assertEquals("3.00", distance)
+        assertEquals(store, points.first())
+        assertEquals(40.44248, points.last().latitude, 1e-5)
+    }
+
+    @Test
+    fun chargeIsTheBandOfTheDistanceAndTheLaterBandOnAnEdge() {
+        startApp()
+        assertEquals(1.50, chargeTo(LatLng(40.4183, -3.6991)), 0.001)
+        assertEquals(2.50, chargeTo(LatLng(store.latitude + 3.0 / 111.195, store.longitude)), 0.001)
+        assertEquals(4.00, chargeTo(LatLng(store.latitude + 10.0 / 111.195, store.longitude)), 0.001)
+    }
+}
