@@ -1,5 +1,6 @@
 package com.dalrarel.account
 
+import com.dalrarel.DeviceGeocoder
 import android.Manifest
 import android.app.Activity
 import android.content.Context

@@ -1,5 +1,6 @@
 package com.dalrarel.account
 
+import com.dalrarel.DeviceGeocoder
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -33,12 +34,6 @@ abstract class AccountTest : AppTest() {
             profile?.view != null
         }
         return profile!!
-    }
-
-    /** A user's tap: after the app's tap guard (SafeClickListener, 1 s) has let time pass. */
-    fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        view.performClick()
     }
 
     /** Everything the activity's window shows, snackbars included. */

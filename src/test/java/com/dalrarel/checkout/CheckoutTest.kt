@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrarel.AppTest
+import com.dalrarel.DeviceGeocoder
 import com.dalrarel.R
 import com.dalrarel.commonClass.AppUtils
 import com.dalrarel.commonClass.OrderCalculation
@@ -20,13 +21,19 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** Base of the checkout tests (J21-J25): a cart filled from the backend's store, as the item screens leave it. */
-@Config(shadows = [LocalGeocoder::class])
+@Config(shadows = [DeviceGeocoder::class])
 abstract class CheckoutTest : AppTest() {
+
+    @Before
+    fun deviceFindsAnAddress() {
+        DeviceGeocoder.line = "Calle de Alcala 21, Madrid"
+    }
 
     private fun post(endpoint: String, vararg fields: Pair<String, String>): JsonObject {
         val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
@@ -67,12 +74,6 @@ abstract class CheckoutTest : AppTest() {
         return cart
     }
 
-    /** A user's tap: past the app's repeat-tap guard (one second), then the click and its answers. */
-    fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
 

@@ -83,12 +83,6 @@ abstract class StoreTest : AppTest() {
         return found!!
     }
 
-    /** A tap, after the second that the app's safe click listener ignores repeated taps for. */
-    fun tap(view: View) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        view.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
 
     /** Hands the result a finished screen set back to the screen that started it. */
     fun returnResult(parent: Activity, started: Intent, child: Activity) {

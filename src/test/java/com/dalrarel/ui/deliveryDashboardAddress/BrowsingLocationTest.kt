@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrarel.AppTest
 import com.dalrarel.R
-import com.dalrarel.account.DeviceGeocoder
+import com.dalrarel.DeviceGeocoder
 import com.dalrarel.commonClass.UserLocationInfo
 import com.dalrarel.pref.PREF_USER
 import com.dalrarel.pref.PREF_USER_LOCATION

@@ -1,4 +1,4 @@
-package com.dalrarel.account
+package com.dalrarel
 
 import android.location.Address
 import android.location.Geocoder
