@@ -78,11 +78,14 @@ class AccountRulesTest : AccountTest() {
     }
 
     @Test
-    fun emptyWalletAmountIsRefusedWithTheServersMessage() {
+    fun walletAmountMustBeANumberOfAtLeastTen() {
         signIn()
         val add = launch(AddWalletActivity::class.java)
-        tap(add.findViewById(R.id.tvWalletAddMoney))
-        waitUntil { shown(add).contains("Enter a valid amount") }
+        listOf("" to R.string.validationEnterAmount, "." to R.string.validationAmount, "9.99" to R.string.validationAmountMoreThanTen).forEach { (typed, message) ->
+            add.type(R.id.edAddWalletAmount, typed)
+            tap(add.findViewById(R.id.tvWalletAddMoney))
+            waitUntil { shown(add).contains(add.getString(message)) }
+        }
         assertNull(shadowOf(add).nextStartedActivity)
     }
 

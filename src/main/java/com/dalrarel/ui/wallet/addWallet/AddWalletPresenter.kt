@@ -7,6 +7,7 @@ import com.dalrarel.manager.error.NetworkingError
 import com.dalrarel.provider.DependenciesProvider
 import com.dalrarel.rest.ApiCommonCallback
 import com.dalrarel.ui.wallet.addWallet.model.RechargeOrderGenerateModel
+import com.dalrarel.utility.ValidationUtils
 import com.dalrarel.utility.checkStringValue
 
 class AddWalletPresenter(view: AddWalletContract.AddWalletView, val provider: DependenciesProvider) :
@@ -15,9 +16,13 @@ class AddWalletPresenter(view: AddWalletContract.AddWalletView, val provider: De
     ), AddWalletContract.AddWalletPresenter {
 
     override fun checkValidation(stAmount: String) {
-        // No validation happens here; every amount, including an empty one, is sent straight to
-        // rechargeWallet.
-        rechargeWallet("", "", stAmount)
+        val amount = stAmount.toDoubleOrNull()
+        when {
+            stAmount.isEmpty() -> getView().showErrorState(ValidationUtils.AddWalletMoney.ENTER_AMOUNT)
+            amount == null -> getView().showErrorState(ValidationUtils.AddWalletMoney.ENTER_VALID_AMOUNT)
+            amount < 10 -> getView().showErrorState(ValidationUtils.AddWalletMoney.ENTER_AMOUNT_MORE_THAN_TEN)
+            else -> rechargeWallet("", "", stAmount)
+        }
     }
 
     override fun rechargeWallet(stTxnId: String, stOrderId: String, stAmount: String) {
