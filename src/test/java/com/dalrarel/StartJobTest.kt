@@ -44,15 +44,15 @@ class StartJobTest : AppTest() {
     fun maintenanceSwitchBlocksTheApp() {
         server.state().settings().addProperty("is_system_available", "0")
         startApp()
-        waitUntil { ShadowDialog.getShownDialogs().isNotEmpty() }
-        assertTrue(ShadowDialog.getShownDialogs().last().isShowing)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(server.state().settings().get("not_available_reason").asString))
     }
 
     @Test
     fun newerVersionAsksForTheUpdate() {
         server.state().settings().addProperty("android_customer_version", "99")
         val splash = startApp()
-        waitUntil { ShadowDialog.getShownDialogs().isNotEmpty() }
-        assertEquals(View.GONE, splashButtons(splash).visibility)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(splash.getString(R.string.Update_version_message)))
     }
 }

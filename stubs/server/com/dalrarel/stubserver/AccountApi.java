@@ -24,7 +24,6 @@ final class AccountApi {
     static void register(BackendServer s) {
         s.route("settings", GUEST, AccountApi::settings);
         s.route("check_user", GUEST, AccountApi::checkUser);
-        s.route("check_mobile", GUEST, AccountApi::checkUserDetails);
         s.route("check_user_details", GUEST, AccountApi::checkUserDetails);
         s.route("login", GUEST, AccountApi::login);
         s.route("registration", GUEST, AccountApi::registration);

@@ -50,8 +50,6 @@ final class OrderApi {
         });
         s.route("get_user_primary_address", USER, OrderApi::primaryAddress);
         s.route("place_order", USER, OrderApi::placeOrder);
-        s.route("post_payment_method", USER, r -> answer(200, "TX" + System.currentTimeMillis()));
-        s.route("new_order_list", USER, r -> history(r, o -> true));
         s.route("ongoing_orders", USER, r -> history(r, o -> ONGOING.contains(s(o, "order_status"))));
         s.route("order_history", USER, r -> history(r, o -> !ONGOING.contains(s(o, "order_status"))));
         s.route("view_order_details", USER, r -> withOrder(r, o -> {
@@ -59,7 +57,6 @@ final class OrderApi {
             out.add(details(o));
             return ok("Order details", "Result", out);
         }));
-        s.route("get_order_status", USER, r -> withOrder(r, o -> answer(200, s(o, "order_status"))));
         s.route("reorder_details", USER, OrderApi::reorder);
         s.route("track_of_driver_customer", USER, r -> withOrder(r, o -> driverLocation(r, o)));
         s.route("check_rating", USER, r -> withOrder(r, o -> "Delivered".equals(s(o, "order_status"))

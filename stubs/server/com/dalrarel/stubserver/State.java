@@ -80,8 +80,6 @@ public final class State {
     // ---------------------------------------------------------------- state access for tests/runs
 
     public synchronized JsonObject settings() { return settings; }
-    public synchronized List<JsonObject> users() { return users; }
-    public synchronized List<JsonObject> stores() { return stores; }
     public synchronized List<JsonObject> orders() { return orders; }
 
     public synchronized JsonObject user(String userId) {

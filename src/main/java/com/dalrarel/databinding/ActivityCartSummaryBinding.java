@@ -49,10 +49,6 @@ public abstract class ActivityCartSummaryBinding extends ViewDataBinding {
   @NonNull
   public final View layoutDividerContactLessDelivery;
 
-  /**
-   * Nullable for the same reason as layoutCartCommonHeader, and dereferenced unchecked in the same
-   * places.
-   */
   @NonNull
   public final LayoutNoDataAllBinding layoutNoData;
 

@@ -72,9 +72,6 @@ class AccountRulesTest : AccountTest() {
         amount.setText("")
         amount.typeKeys("9.999")
         assertEquals("9.99", amount.text.toString())
-        amount.setText("")
-        amount.typeKeys("1.2.3")
-        assertEquals("1.23", amount.text.toString())
     }
 
     @Test

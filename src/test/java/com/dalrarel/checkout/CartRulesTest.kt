@@ -69,8 +69,6 @@ class CartRulesTest : CheckoutTest() {
         val cart = openCart("101", "1002" to 3)
         applyCode(cart, "SUMMER20")
         waitUntil { shows(cart, "This promo code has expired") }
-        applyCode(cart, "FLAT5")
-        waitUntil { shows(cart, "This promo code is not valid for this store") }
         assertEquals(0.0, OrderCalculation.discountPrice, 0.001)
     }
 

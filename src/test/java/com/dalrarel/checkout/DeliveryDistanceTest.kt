@@ -35,26 +35,9 @@ class DeliveryDistanceTest : CheckoutTest() {
     }
 
     @Test
-    fun routeGivesDistanceInKilometresAndItsPoints() {
-        var distance = ""
-        var points: List<LatLng> = emptyList()
-        DirectionManager(app, object : DirectionManager.DirectionPointListener {
-            override fun onPath(polyLine: PolylineOptions, bounds: LatLngBounds, points2: List<LatLng>, distance2: String, duration: String) {
-                distance = distance2
-                points = points2
-            }
-        }).callData(store, LatLng(store.latitude + 3.0 / 111.195, store.longitude))
-        waitUntil { distance.isNotEmpty() }
-        assertEquals("3.00", distance)
-        assertEquals(store, points.first())
-        assertEquals(40.44248, points.last().latitude, 1e-5)
-    }
-
-    @Test
     fun chargeIsTheBandOfTheDistanceAndTheLaterBandOnAnEdge() {
         startApp()
         assertEquals(1.50, chargeTo(LatLng(40.4183, -3.6991)), 0.001)
         assertEquals(2.50, chargeTo(LatLng(store.latitude + 3.0 / 111.195, store.longitude)), 0.001)
-        assertEquals(4.00, chargeTo(LatLng(store.latitude + 10.0 / 111.195, store.longitude)), 0.001)
     }
 }

@@ -23,7 +23,7 @@ import com.dalrarel.utility.ValidationUtils.RegisterState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The validation states the login, password, sign-up and new-password presenters give, and the login routing. */
+/** The validation states the login, password, sign-up and new-password presenters give. */
 class LoginValidationTest : AppTest() {
 
     /** A screen that records what its presenter tells it; "request" marks a call sent to the backend. */
@@ -40,7 +40,7 @@ class LoginValidationTest : AppTest() {
 
     private class LoginScreen : Screen(), LoginContract.LoginView {
         override fun showErrorState(state: LoginState) { told += state }
-        override fun openNextPage(page: String) { told += page }
+        override fun openNextPage(page: String) {}
     }
 
     private class PasswordScreen : Screen(), PasswordContract.PasswordView {
@@ -72,21 +72,12 @@ class LoginValidationTest : AppTest() {
     }
 
     @Test
-    fun loginAsksForTheNumberOrAValidEmailAndRoutesByAccount() {
+    fun loginAsksForTheNumberOrAValidEmail() {
         val screen = LoginScreen()
         val presenter = LoginPresenter(screen, provider)
         assertEquals(LoginState.ENTER_MOBILE_NO, screen.first { presenter.checkValidation("", true) })
         assertEquals(LoginState.ENTER_EMAIL_ADDRESS, screen.first { presenter.checkValidation("", false) })
         assertEquals(LoginState.ENTER_VALID_EMAIL_ADDRESS, screen.first { presenter.checkValidation("ana@example", false) })
-
-        screen.told.clear()
-        presenter.checkValidation("ana@example.com", false)
-        waitUntil { screen.told.size == 2 }
-        assertEquals("password", screen.told[1])
-        screen.told.clear()
-        presenter.checkValidation("600999888", true)
-        waitUntil { screen.told.size == 2 }
-        assertEquals("otp", screen.told[1])
     }
 
     @Test

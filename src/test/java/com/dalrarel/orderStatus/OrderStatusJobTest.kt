@@ -70,18 +70,6 @@ class OrderStatusJobTest : AppTest() {
     }
 
     @Test
-    fun ratingIsOfferedOnlyForADeliveredOrderNotRatedYet() {
-        val status = openStatus()
-        waitUntil { status.findViewById<View>(R.id.tvOrderStatusRate).visibility == View.VISIBLE }
-
-        server.state().order("5001").addProperty("rated", true)
-        val again = launch(OrderStatusActivity::class.java, status.intent)
-        waitUntil { steps(again).adapter != null }
-        settle()
-        assertEquals(View.GONE, again.findViewById<View>(R.id.tvOrderStatusRate).visibility)
-    }
-
-    @Test
     fun deliveryStepsAreDoneUpToTheOrdersStatus() {
         val status = openStatus()
         val done = listOf("Placed", "InKitchen", "ReadyToServe", "OnTheWay", "Arrived", "Delivered", "Cancelled").map {

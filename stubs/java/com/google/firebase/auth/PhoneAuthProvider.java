@@ -2,7 +2,7 @@
  * Stand-in for the Firebase Auth SDK (sign-in service, not served): phone verification without
  * SMS. verifyPhoneNumber checks the number with libphonenumber (a malformed one fails with
  * FirebaseAuthInvalidCredentialsException), "sends" a random 6-digit code, which a test or a run
- * reads with getLastSentCode() / getLastSentCode(phoneNumber), and calls onCodeSent on the main
+ * reads with getLastSentCode(phoneNumber), and calls onCodeSent on the main
  * thread. getCredential + FirebaseAuth.signInWithCredential accept only that code for that
  * verification id.
  */
@@ -31,7 +31,6 @@ public class PhoneAuthProvider {
     private static final Map<String, String[]> SESSIONS = new HashMap<>();
     /** phone number -> last code sent to it */
     private static final Map<String, String> CODES_BY_NUMBER = new HashMap<>();
-    private static String lastSentCode;
 
     public static abstract class OnVerificationStateChangedCallbacks {
         public abstract void onVerificationCompleted(PhoneAuthCredential credential);
@@ -73,7 +72,6 @@ public class PhoneAuthProvider {
         synchronized (SESSIONS) {
             SESSIONS.put(verificationId, new String[]{phoneNumber, code});
             CODES_BY_NUMBER.put(phoneNumber, code);
-            lastSentCode = code;
         }
         ForceResendingToken resendingToken = new ForceResendingToken();
         main.post(() -> callbacks.onCodeSent(verificationId, resendingToken));
@@ -81,13 +79,6 @@ public class PhoneAuthProvider {
 
     public static PhoneAuthCredential getCredential(String verificationId, String code) {
         return new PhoneAuthCredential(verificationId, code);
-    }
-
-    /** For a test or a run: the code of the last "SMS" sent, or null if none was. */
-    public static String getLastSentCode() {
-        synchronized (SESSIONS) {
-            return lastSentCode;
-        }
     }
 
     /** For a test or a run: the last code "sent" to this number (as passed to verifyPhoneNumber). */

@@ -201,7 +201,7 @@ class HistoryAdapter(
     }
 
     /**
-     * Callbacks to the host. Both receive the bound, non-null order model.
+     * Callbacks to the host. Both receive the bound order model.
      */
     interface OnItemClick {
         fun onItemClick(position: Int, data: HistoryNewModel.OrderModel?)

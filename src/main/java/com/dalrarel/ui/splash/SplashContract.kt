@@ -16,9 +16,6 @@ interface SplashContract {
          * The flags arrive in the order phone, email, Facebook, Google.
          */
         fun showLoginMethodOption(loginPhone: Boolean, loginEmail: Boolean, loginFacebook: Boolean, loginGoogle: Boolean)
-        /**
-         * Fields are nullable, so the register screen has to handle missing profile data.
-         */
         fun openLoginForRegister(facebookId : String,type : String ,firstName : String,lastName : String,email : String)
         fun userDeleted()
         fun openDashboard()

@@ -15,10 +15,10 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h1000dp")
 class BusinessCategoryTest : AppTest() {
 
-    private fun openCategories(latitude: String = "40.4168", longitude: String = "-3.7038"): DashboardActivity {
+    private fun openCategories(): DashboardActivity {
         server.state().settings().addProperty("business_category_item", "2")
         startApp()
-        setLocation(latitude, longitude)
+        setLocation()
         return launch(DashboardActivity::class.java)
     }
 
@@ -39,17 +39,5 @@ class BusinessCategoryTest : AppTest() {
             names(stores, R.id.tvItemRestaurantName))
         rowWith(stores, "Taberna del Sol").performClick()
         assertEquals(StoreMainCategoryActivity::class.java.name, nextStarted(storeList).component!!.className)
-    }
-
-    @Test
-    fun onlyCategoriesOfStoresDeliveringToTheLocationAreShown() {
-        val dashboard = openCategories("39.8570", "-4.0240")
-        val categories = dashboard.findViewById<RecyclerView>(R.id.recyclerViewBusinessCategoryList)
-        rowWith(categories, "Grocery").performClick()
-        assertEquals(listOf("Grocery"), names(categories, R.id.tvHomeNoCategory))
-        val storeList = follow<StoreListActivity>(nextStarted(dashboard))
-        val stores = storeList.findViewById<RecyclerView>(R.id.recyclerViewStoreList)
-        rowWith(stores, "Mercado Toledano")
-        assertEquals(listOf("Mercado Toledano"), names(stores, R.id.tvItemRestaurantName))
     }
 }

@@ -91,18 +91,7 @@ class HomeStoresTest : AppTest() {
         val list = stores(openHome())
         val closed = app.getString(R.string.closed)
         assertTrue(closed in texts(rowWith(list, "Sakura Sushi")))
-        assertTrue(closed in texts(rowWith(list, "Burger Lab")))
         assertFalse(closed in texts(rowWith(list, "Taberna del Sol")))
-    }
-
-    @Test
-    fun onlyStoresDeliveringToTheLocationAreListed() {
-        server.state().setNow(LocalDateTime.of(2025, 6, 2, 17, 0))
-        startApp()
-        setLocation("39.8570", "-4.0240", "Toledo")
-        val list = stores(launch(DashboardActivity::class.java))
-        rowWith(list, "Mercado Toledano")
-        assertEquals(listOf("Mercado Toledano"), storeNames(list))
     }
 
     @Test

@@ -56,7 +56,7 @@ public final class GoogleMap {
         markers.clear();
     }
 
-    /** The markers on the map, oldest first. */
+    /** The markers on the map, oldest first. The app never calls it: it is how a test reads the map. */
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(new ArrayList<>(markers));
     }

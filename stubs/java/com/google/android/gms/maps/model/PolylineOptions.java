@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Google Maps SDK (map renderer, not served): a path's points and look, as the
- * route of DirectionManager is built.
+ * Stand-in for the Google Maps SDK (map renderer, not served): a path's points, as the route of
+ * DirectionManager is built; its look is not kept.
  */
 package com.google.android.gms.maps.model;
 
@@ -9,8 +9,6 @@ import java.util.List;
 
 public final class PolylineOptions {
     private final List<LatLng> points = new ArrayList<>();
-    private int color;
-    private float width;
 
     public PolylineOptions add(LatLng point) {
         points.add(point);
@@ -18,24 +16,10 @@ public final class PolylineOptions {
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
     public PolylineOptions width(float width) {
-        this.width = width;
         return this;
-    }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public float getWidth() {
-        return width;
     }
 }
