@@ -16,8 +16,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Map;
-
 final class AccountApi {
     private AccountApi() { }
 
@@ -42,21 +40,24 @@ final class AccountApi {
         s.route("get_faq_all", GUEST, AccountApi::faq);
         s.route("get_user_wallet_history", USER, AccountApi::walletHistory);
         s.route("recharge_wallet", USER, AccountApi::rechargeWallet);
-        s.page("/pages/*", r -> BackendServer.html(200, r.path.substring("/pages/".length()),
-                "<p>This page is served by the local backend.</p>"));
+        s.page("/pages/*", AccountApi::contentPage);
     }
 
-    /** GET settings: the stored settings; "local:/x" links point at this server. */
+    /** GET settings: the stored settings; "local:/x" links point at this server (BackendServer answers them so). */
     private static Object settings(Request r) {
-        JsonObject settings = r.state.settings.deepCopy();
-        JsonArray pages = State.arr(settings, "pages");
-        for (JsonElement page : pages)
-            for (Map.Entry<String, JsonElement> e : page.getAsJsonObject().entrySet())
-                if (e.getValue().getAsString().startsWith("local:/"))
-                    e.setValue(new com.google.gson.JsonPrimitive(r.server.baseUrl() + e.getValue().getAsString().substring(7)));
         JsonObject out = answer(200, "Settings");
-        out.add("settings", settings);
+        out.add("settings", r.state.settings.deepCopy());
         return out;
+    }
+
+    /** A content page (terms, privacy, help, about) with its own title and text from the seed; 404 for one the seed does not hold. */
+    private static Object contentPage(Request r) {
+        String name = r.path.substring("/pages/".length());
+        JsonObject page = r.state.pages.stream().filter(p -> s(p, "page").equals(name)).findFirst().orElse(null);
+        if (page == null) return BackendServer.html(404, "Page not found", "<p>There is no such page.</p>");
+        StringBuilder body = new StringBuilder();
+        for (JsonElement p : page.getAsJsonArray("paragraphs")) body.append("<p>").append(p.getAsString()).append("</p>");
+        return BackendServer.html(200, s(page, "title"), body.toString());
     }
 
     /** 200 while the stored user still has a valid session, 201 without one (401 for an ended token comes from the frame). */

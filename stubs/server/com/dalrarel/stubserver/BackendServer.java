@@ -1,8 +1,9 @@
 /*
  * Local replacement for the app's backend, for tests and the start runner: the public entry and
  * the HTTP frame. It serves the REST API of rest/Api.kt under /apps/api/v1/, the Google web APIs
- * the app calls by URL under /maps/api/, the web payment pages and content pages, and starts the
- * socket.io server (DriverSocket). Everything listens on 127.0.0.1 on free ports.
+ * the app calls by URL under /maps/api/, the web payment pages, content pages and pictures, and
+ * starts the socket.io server (DriverSocket). Everything listens on 127.0.0.1 on free ports. Strings
+ * "local:/x" of the state (seed links and pictures) are answered as URLs on this server.
  *
  *   BackendServer server = BackendServer.start();
  *   System.setProperty("api.url", server.apiUrl());        // http://127.0.0.1:PORT/apps/api/v1/
@@ -13,9 +14,11 @@
  */
 package com.dalrarel.stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -74,6 +77,7 @@ public final class BackendServer {
         StoreApi.register(this);
         OrderApi.register(this);
         MapsApi.register(this);
+        Pictures.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
@@ -206,8 +210,10 @@ public final class BackendServer {
             if (out instanceof Reply reply) {
                 if (reply.location() != null) ex.getResponseHeaders().add("Location", reply.location());
                 send(ex, reply.status(), reply.contentType(), reply.body());
+            } else if (out instanceof byte[] png) {
+                send(ex, 200, "image/png", png);
             } else {
-                send(ex, 200, "application/json; charset=utf-8", State.GSON.toJson((JsonElement) out));
+                send(ex, 200, "application/json; charset=utf-8", State.GSON.toJson(local((JsonElement) out)));
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -215,8 +221,28 @@ public final class BackendServer {
         }
     }
 
+    /** A copy of the answer with each "local:/x" string as a URL on this server. */
+    private JsonElement local(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("local:/"))
+            return new JsonPrimitive(baseUrl() + e.getAsString().substring(7));
+        if (e.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) a.add(local(x));
+            return a;
+        }
+        if (e.isJsonObject()) {
+            JsonObject o = new JsonObject();
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) o.add(x.getKey(), local(x.getValue()));
+            return o;
+        }
+        return e;
+    }
+
     private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }

@@ -285,7 +285,7 @@ final class OrderApi {
         for (JsonObject o : mine.subList(Math.min(skip, mine.size()), Math.min(skip + size, mine.size())))
             out.add(obj("id", s(o, "order_id"), "order_status", s(o, "order_status"), "order_date", s(o, "order_date"),
                     "total_amount", s(o, "total_amount"), "restaurant_id", s(o, "restaurant_id"), "restaurant_name", s(o, "restaurant_name"),
-                    "icon_image", "", "delivery_pickup_types", s(o, "delivery_pickup_types"), "driverid", s(o, "driverid"),
+                    "icon_image", s(r.state.store(s(o, "restaurant_id")), "icon_image"), "delivery_pickup_types", s(o, "delivery_pickup_types"), "driverid", s(o, "driverid"),
                     "drivername", s(o, "drivername"), "driver_image", "", "contactno", s(o, "contactno")));
         return ok(out.isEmpty() ? "No orders found" : "Orders", "Result", out);
     }

@@ -35,7 +35,7 @@ public final class State {
 
     final JsonObject settings;
     final List<JsonObject> users = new ArrayList<>(), stores = new ArrayList<>(), orders = new ArrayList<>();
-    final List<JsonObject> cuisines, businessCategories, banners, coupons, faq, places, drivers;
+    final List<JsonObject> cuisines, businessCategories, banners, coupons, faq, places, drivers, pages;
     final Map<String, String> tokens = new HashMap<>();          // token -> user_id
     final Map<String, JsonObject> recharges = new HashMap<>();   // recharge_id -> recharge
     private int nextUserId, nextOrderId = 5001, nextAddressId = 1, nextRechargeId = 1, nextReviewId = 1;
@@ -51,6 +51,7 @@ public final class State {
         faq = list(content, "faq");
         places = list(content, "places");
         drivers = list(content, "drivers");
+        pages = list(content, "pages");
         for (JsonObject u : list(seed("users.json"), "users")) {
             for (JsonElement a : u.getAsJsonArray("addresses")) a.getAsJsonObject().addProperty("shiping_id", String.valueOf(nextAddressId++));
             users.add(u);

@@ -20,6 +20,8 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.text.Normalizer;
+import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -51,7 +53,11 @@ final class StoreApi {
         s.route("get_restaurant_detail", GUEST, r -> withStore(r, st -> ok("Store details", "Result", storeJson(r, st))));
         s.route("get_restaurant_rating", GUEST, r -> withStore(r, st -> {
             JsonArray reviews = st.getAsJsonArray("reviews"), out = new JsonArray();
-            for (int i = reviews.size() - 1; i >= 0; i--) out.add(reviews.get(i).deepCopy());
+            for (int i = reviews.size() - 1; i >= 0; i--) {
+                JsonObject review = reviews.get(i).getAsJsonObject().deepCopy();
+                review.addProperty("created_at", elapsed(LocalDateTime.parse(s(review, "created_at"), State.STAMP), r.state.now()));
+                out.add(review);
+            }
             return ok(out.isEmpty() ? "No ratings yet" : "Ratings", "Result", out);
         }));
         s.route("restaurantTiming", GUEST, r -> withStore(r, st -> {
@@ -138,7 +144,7 @@ final class StoreApi {
         for (String k : List.of("restaurant_id", "name", "address", "full_address", "latitude", "longitude", "minimum_order_value",
                 "two_person_price", "discount_text", "delivery_time", "payment_option", "is_same_day_delivery",
                 "restaurant_item_layout", "restaurant_service_tax", "time_slots", "business_licence_number")) o.addProperty(k, s(st, k));
-        o.addProperty("icon_image", "");
+        o.addProperty("icon_image", s(st, "icon_image"));
         JsonArray names = new JsonArray();
         cuisines(r.state, st).forEach(names::add);
         o.add("cuisine_name", names);
@@ -150,6 +156,25 @@ final class StoreApi {
         o.add("pickup_timming", State.timetable(st, "pickup_hours"));
         o.add("item", new JsonArray());
         return o;
+    }
+
+    /**
+     * The time since a stored date in the elapsed form the real API sends ("3 days ago"), in the
+     * units of the app's order history: seconds, minutes, hours, days, then weeks, months (30 days)
+     * and years (360 days).
+     */
+    private static String elapsed(LocalDateTime from, LocalDateTime now) {
+        long seconds = Math.max(0, Duration.between(from, now).getSeconds()), days = seconds / 86400;
+        long n;
+        String unit;
+        if (seconds < 60) { n = seconds; unit = "second"; }
+        else if (seconds < 3600) { n = seconds / 60; unit = "minute"; }
+        else if (seconds < 86400) { n = seconds / 3600; unit = "hour"; }
+        else if (days < 7) { n = days; unit = "day"; }
+        else if (days > 360) { n = days / 360; unit = "year"; }
+        else if (days > 30) { n = days / 30; unit = "month"; }
+        else { n = days / 7; unit = "week"; }
+        return n + " " + unit + (n == 1 ? "" : "s") + " ago";
     }
 
     static boolean open(Request r, JsonObject st) {
@@ -172,7 +197,7 @@ final class StoreApi {
                     links.add(obj("id", s(b, "id") + id.getAsString(), "banner_id", s(b, "id"), "restaurant_id", id.getAsString(),
                             "created_at", "", "updated_at", ""));
             if (links.isEmpty()) continue;
-            JsonObject o = obj("id", s(b, "id"), "name", s(b, "name"), "image", "", "link", "", "status", "1",
+            JsonObject o = obj("id", s(b, "id"), "name", s(b, "name"), "image", s(b, "image"), "link", "", "status", "1",
                     "type", s(b, "type"), "menu_category_id", s(b, "menu_category_id"));
             o.add("banner_restaurant", links);
             out.add(o);
@@ -187,7 +212,7 @@ final class StoreApi {
         JsonArray out = new JsonArray();
         for (JsonObject b : r.state.banners) {
             if (!b.getAsJsonArray("restaurant_ids").asList().stream().anyMatch(id -> id.getAsString().equals(s(st, "restaurant_id")))) continue;
-            JsonObject o = obj("id", s(b, "id"), "vendor_id", "40818", "name", s(b, "name"), "link", "", "image", "", "status", "1",
+            JsonObject o = obj("id", s(b, "id"), "vendor_id", "40818", "name", s(b, "name"), "link", "", "image", s(b, "image"), "status", "1",
                     "created_at", "", "updated_at", "", "restaurant_id", s(st, "restaurant_id"), "menu_category_id", s(b, "menu_category_id"));
             JsonObject category = menuCategory(st, s(b, "menu_category_id"));
             if (category != null) {
@@ -209,7 +234,6 @@ final class StoreApi {
             if (near.stream().noneMatch(st -> s(st, "category_id").equals(s(c, "category_id")))) continue;
             JsonObject o = c.deepCopy();
             o.addProperty("vendor_id", "40818");
-            o.addProperty("category_img", "");
             out.add(o);
         }
         return ok(out.isEmpty() ? "No data found" : "Categories", "Result", out);
@@ -230,7 +254,7 @@ final class StoreApi {
         for (JsonElement e : st.getAsJsonArray("menu_categories")) {
             JsonObject c = e.getAsJsonObject();
             if (!s(c, "id").equals(id)) continue;
-            return obj("id", id, "name", s(c, "name"), "name_another_lang", "", "image", "", "restaurant_id", s(st, "restaurant_id"),
+            return obj("id", id, "name", s(c, "name"), "name_another_lang", "", "image", s(c, "image"), "restaurant_id", s(st, "restaurant_id"),
                     "status", "1", "reorder_data", id, "color_code", s(c, "color_code"), "text_color_code", s(c, "text_color_code"),
                     "created_at", "", "updated_at", "");
         }
@@ -322,7 +346,7 @@ final class StoreApi {
                     items.add(it);
                 }
             if (items.isEmpty()) continue;
-            JsonObject category = obj("id", s(c, "id"), "name", s(c, "name"), "name_another_lang", "", "image", "",
+            JsonObject category = obj("id", s(c, "id"), "name", s(c, "name"), "name_another_lang", "", "image", s(c, "image"),
                     "parent_menu_id", "0", "reorder_data", s(c, "id"), "restaurant_id", s(st, "restaurant_id"),
                     "status", "1", "created_at", "", "updated_at", "");
             category.add("items", items);

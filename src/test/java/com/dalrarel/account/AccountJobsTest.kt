@@ -223,6 +223,20 @@ class AccountJobsTest : AccountTest() {
         assertEquals(page.getString(R.string.terms_and_conditions), page.text(R.id.textViewTitle))
     }
 
+    /** J39: the settings' other pages are listed by title; "About us" opens its own page. */
+    @Test
+    fun readAboutUs() {
+        val profile = openProfile()
+        val pages = profile.requireView().findViewById<android.view.ViewGroup>(R.id.linearProfilePages)
+        val row = (0 until pages.childCount).map { pages.getChildAt(it) }.single { "About us" in texts(it) }
+        tap(row)
+        val page = open(profile.requireActivity(), WebViewActivity::class.java)
+        assertEquals("About us", page.text(R.id.textViewTitle))
+        val url = shadowOf(page.findViewById<WebView>(R.id.webViewCommon)).lastLoadedUrl
+        assertEquals(server.baseUrl() + "pages/about", url)
+        assertTrue(java.net.URL(url).readText().contains("stores near you"))
+    }
+
     /** J40: log out ends the session on the server and forgets the user. */
     @Test
     fun logOut() {

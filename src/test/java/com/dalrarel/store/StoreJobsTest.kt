@@ -42,6 +42,7 @@ class StoreJobsTest : StoreTest() {
     /** J16: the store information screen shows address, licence, timetables, the map marker and the reviews. */
     @Test
     fun storeInformation() {
+        server.state().setNow(java.time.LocalDateTime.of(2024, 5, 1, 14, 2))
         val category = categoryScreen("101")
         tap(category.findViewById(R.id.tvItemsInfo))
         val info = follow<RestaurantInfoActivity>(nextStarted(category))
@@ -56,7 +57,7 @@ class StoreJobsTest : StoreTest() {
         tap(info.findViewById(R.id.lvReview))
         val reviews = info.findViewById<RecyclerView>(R.id.recyclerViewReviewList)
         waitUntil { reviews.adapter?.itemCount == 2 }
-        assertTrue(texts(holder(reviews, 0).itemView).contains("Carla"))
+        assertTrue(texts(holder(reviews, 0).itemView).containsAll(listOf("Carla", "3 days ago")))
     }
 
     /** J17: a store with menu categories: category, its menus as tabs and lists, the menu sheet jumps to a menu. */
@@ -67,7 +68,8 @@ class StoreJobsTest : StoreTest() {
         waitUntil { categories.adapter?.itemCount == 2 }
         tap(holder(categories, 1).itemView)
         val opened = nextStarted(category)
-        assertEquals(listOf("2", "Mains", ""), listOf("stCategoryId", "stCategoryName", "stCategoryImage").map { opened.getStringExtra(it) })
+        assertEquals(listOf("2", "Mains", server.baseUrl() + "images/mains.png"),
+            listOf("stCategoryId", "stCategoryName", "stCategoryImage").map { opened.getStringExtra(it) })
         val items = follow<RestaurantItemsActivity>(opened)
         waitUntil { items.listFinalData.isNotEmpty() }
         val tabs = items.findViewById<TabLayout>(R.id.tabLayoutMenu)
