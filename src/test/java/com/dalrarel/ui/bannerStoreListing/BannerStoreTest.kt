@@ -1,5 +1,6 @@
 package com.dalrarel.ui.bannerStoreListing
 
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,13 +10,21 @@ import com.dalrarel.ui.dashboard.DashboardActivity
 import com.dalrarel.ui.restaurantItemsMore.RestaurantItemsMoreActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** J13: the stores of a promotional banner. */
 class BannerStoreTest : AppTest() {
 
-    /** The store names shown (the loading row of the next page has none). */
-    private fun names(list: RecyclerView): List<String> =
-        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView?>(R.id.tvItemRestaurantName)?.text?.toString() }
+    /**
+     * The store names shown (the loading row of the next page has none). The adapter's load-more,
+     * changed from a scroll callback, can leave the list's layout deferred until the next layout
+     * request (a picture arriving, a touch); one is made here.
+     */
+    private fun names(list: RecyclerView): List<String> {
+        list.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView?>(R.id.tvItemRestaurantName)?.text?.toString() }
+    }
 
     private fun openBanner(position: Int): BannerStoreActivity {
         startApp()
