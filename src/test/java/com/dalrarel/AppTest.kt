@@ -51,6 +51,8 @@ abstract class AppTest {
         AppUtils.FORGOT_PASS_NUMBER_MOBILE_NO = ""
         AppUtils.FORGOT_PASS_FROM_EMAIL_LOGIN_NUMBER_MOBILE_NO = ""
         AppUtils.CHANGE_NUMBER_MOBILE_NO = ""
+        // the app's first language is Spanish; the tests read its English texts, as a user who chose English
+        SharedPref.save(com.dalrarel.pref.USER_LANGUAGE, "en")
         // a device has an id (Robolectric's has none): AppUtils.getDeviceId, sent with logout and push tokens
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "robolectric-device")
         // the device has been up for a while: the app's double-tap guard ignores taps in its first second

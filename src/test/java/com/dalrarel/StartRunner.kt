@@ -22,6 +22,7 @@ class StartRunner : AppTest() {
 
     @Test
     fun start() {
+        com.dalrarel.pref.SharedPref.delete(com.dalrarel.pref.USER_LANGUAGE) // a first start, in the app's own language
         var activity: Activity = launch(SplashActivity::class.java,
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java))
         for (screen in 1..8) {

@@ -17,6 +17,7 @@ import com.dalrarel.pref.PREF_USER
 import com.dalrarel.pref.PREF_USER_TOKEN
 import com.dalrarel.pref.SharedPref
 import com.dalrarel.ui.changePassword.ChangePasswordActivity
+import com.dalrarel.ui.dashboard.DashboardActivity
 import com.dalrarel.ui.deliveryAddress.DeliveryAddressActivity
 import com.dalrarel.ui.deliveryAddress.addAddress.AddAddressActivity
 import com.dalrarel.ui.editProfile.EditProfileActivity
@@ -24,6 +25,7 @@ import com.dalrarel.ui.faq.FaqActivity
 import com.dalrarel.ui.login.LoginActivity
 import com.dalrarel.ui.login.otp.OTPActivity
 import com.dalrarel.ui.payment.zippyPayment.ZippyWebViewPaymentActivity
+import com.dalrarel.ui.profile.ProfileFragment
 import com.dalrarel.ui.selectLanguage.SelectLanguageActivity
 import com.dalrarel.ui.splash.SplashActivity
 import com.dalrarel.ui.wallet.WalletHistoryActivity
@@ -166,23 +168,28 @@ class AccountJobsTest : AccountTest() {
         assertEquals(AppUtils.getAmountWithCurrency("40"), wallet.text(R.id.tvPaymentShowAmount))
     }
 
-    /** J36: English chosen instead of Spanish; the app restarts in it. */
+    /** J36: Spanish chosen on the language screen, the app restarts showing Spanish texts; then English again. */
     @Test
     fun changeTheLanguage() {
-        val profile = openProfile()
-        tap(profile.requireView().findViewById(R.id.tvProfileLanguage))
-        val languages = open(profile.requireActivity(), SelectLanguageActivity::class.java)
-        val list = languages.findViewById<RecyclerView>(R.id.recyclerViewCommon)
-        assertEquals(2, list.adapter!!.itemCount)
-        val english = row(list, 1)
-        assertEquals("English", english.findViewById<TextView>(R.id.tvItemLanguageTitle).text.toString())
-        tap(english)
-        tap(languages.findViewById(R.id.tvCommon))
+        var profile = openProfile()
+        for ((position, code, label) in listOf(Triple(0, "es", "Mi monedero"), Triple(1, "en", "My wallet"))) {
+            tap(profile.requireView().findViewById(R.id.tvProfileLanguage))
+            val languages = open(profile.requireActivity(), SelectLanguageActivity::class.java)
+            val list = languages.findViewById<RecyclerView>(R.id.recyclerViewCommon)
+            assertEquals(2, list.adapter!!.itemCount)
+            tap(row(list, position))
+            tap(languages.findViewById(R.id.tvCommon))
 
-        assertEquals("en", SharedPref["user_language", ""])
-        val restarted = open(languages, SplashActivity::class.java)
-        assertEquals("en", restarted.resources.configuration.locales[0].language)
-        assertEquals("en", AppUtils.stLanguage)
+            assertEquals(code, SharedPref["user_language", ""])
+            val restarted = open(languages, SplashActivity::class.java)
+            assertEquals(code, restarted.resources.configuration.locales[0].language)
+            assertEquals(code, AppUtils.stLanguage)
+            val dashboard = open(restarted, DashboardActivity::class.java)
+            dashboard.openTab(4)
+            waitUntil { (dashboard.supportFragmentManager.findFragmentById(R.id.dashboardContainer) as? ProfileFragment)?.view != null }
+            profile = dashboard.supportFragmentManager.findFragmentById(R.id.dashboardContainer) as ProfileFragment
+            assertTrue(shown(dashboard).contains(label))
+        }
     }
 
     /** J37: the customers' FAQ; a question opens its answer. */

@@ -130,6 +130,22 @@ class StoreJobsTest : StoreTest() {
         assertTrue(texts(photos.window.decorView).contains("Buddha bowl"))
     }
 
+    /** J20: after Add the row shows its own stepper at 1; its + and - change the count and the total bar. */
+    @Test
+    fun changeTheQuantityOnTheItemRow() {
+        val items = categoryItems("101", "2")
+        tap(itemRow(items, 0, 1).relativeItemRestaurantAdd)
+        assertEquals("1", itemRow(items, 0, 1).tvItemCount.text.toString())
+        for ((button, count) in listOf(R.id.linearItemPlus to 2, R.id.linearItemMinus to 1)) {
+            val row = itemRow(items, 0, 1)
+            assertTrue(row.linearItemAdding.isShown && !row.relativeItemRestaurantAdd.isShown)
+            tap(row.root.findViewById<View>(button).also { assertTrue(it.isShown) })
+            assertEquals(count.toString(), itemRow(items, 0, 1).tvItemCount.text.toString())
+            val total = items.getString(R.string.cart_items_price, count, AppUtils.getAmountWithCurrency(13.5 * count))
+            assertTrue(texts(items.findViewById(R.id.linearItemsTotalBar)).contains(total))
+        }
+    }
+
     /** J20: a plain item goes into the cart from its row; a customised one through its options and sub-options. */
     @Test
     fun addItemsToTheCart() {
