@@ -59,7 +59,7 @@ class AccountRulesTest : AccountTest() {
         assertEquals("", SharedPref[PREF_USER_LOCATION, ""])
         assertTrue(SharedPref["user_skip", false])
         assertEquals("[]", SharedPref[CART_ITEMS, ""])
-        assertEquals("es", SharedPref["user_language", ""])
+        assertEquals("en", SharedPref["user_language", ""])
     }
 
     @Test
