@@ -55,11 +55,6 @@ class AccountJobsTest : AccountTest() {
 
     private fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
 
-    private fun returnResult(child: Activity, parent: Activity, startedWith: Intent) {
-        waitUntil { child.isFinishing }
-        shadowOf(parent).receiveResult(startedWith, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-    }
-
     /** J32: saved addresses listed; a new one added at the current location, tagged Office. */
     @Test
     fun addAnAddressAtTheCurrentLocation() {
@@ -113,8 +108,8 @@ class AccountJobsTest : AccountTest() {
         waitUntil { otp.text(R.id.textContinue) == otp.getString(R.string.verify) }
         otp.type(R.id.pinView, PhoneAuthProvider.getLastSentCode("+34600999888")!!)
         tap(otp.findViewById(R.id.textContinue))
-        returnResult(otp, login, toOtp)
-        returnResult(login, edit, toLogin)
+        returnResult(login, toOtp, otp)
+        returnResult(edit, toLogin, login)
         assertEquals("600999888", edit.text(R.id.txtPhoneNumber))
 
         edit.type(R.id.editFirstName, "Anabel")

@@ -61,7 +61,7 @@ class CheckoutJobsTest : CheckoutTest() {
         tap(welcome.findViewById(R.id.tvItemOfferCopy))
         assertTrue(offers.isFinishing)
 
-        shadowOf(cart).receiveResult(toOffers, shadowOf(offers).resultCode, shadowOf(offers).resultIntent)
+        returnResult(cart, toOffers, offers)
         waitUntil { OrderCalculation.discountPrice > 0 }
         assertEquals(1.65, OrderCalculation.discountPrice, 0.001)
         assertTrue(text(cart, R.id.tvSummaryDiscountPrice).endsWith("1.65"))

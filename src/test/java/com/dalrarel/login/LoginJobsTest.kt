@@ -73,12 +73,6 @@ class LoginJobsTest : AppTest() {
     private fun storedUser(): UserLoginModel.UserDetails? =
         Gson().fromJson(SharedPref[PREF_USER, ""], UserLoginModel.UserDetails::class.java)
 
-    /** Hands the result an activity finished with back to the one that started it. */
-    private fun returnResult(child: Activity, parent: Activity, startedWith: Intent) {
-        waitUntil { child.isFinishing }
-        shadowOf(parent).receiveResult(startedWith, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-    }
-
     /** Types the code the phone-auth stand-in "sent" to this number, and verifies it. */
     private fun enterSentCode(otp: OTPActivity, number: String) {
         waitUntil { otp.findViewById<TextView>(R.id.textContinue).text == otp.getString(R.string.verify) }
@@ -184,7 +178,7 @@ class LoginJobsTest : AppTest() {
         splash.tap(button)
         val started = nextStarted(splash)
         val signIn = follow<SignInStandInActivity>(started)
-        returnResult(signIn, splash, started)
+        returnResult(splash, started, signIn)
     }
 
     /** J5: log in with Google or Facebook. */
@@ -240,8 +234,8 @@ class LoginJobsTest : AppTest() {
         password.type(R.id.edPassword, "secret123")
         password.tap(R.id.textContinue)
 
-        returnResult(password, login, passwordStart)
-        returnResult(login, options, loginStart)
+        returnResult(login, passwordStart, password)
+        returnResult(options, loginStart, login)
         waitUntil { options.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(options).resultCode)
         assertEquals("1", storedUser()!!.user_id)

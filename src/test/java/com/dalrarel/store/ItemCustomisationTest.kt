@@ -2,15 +2,9 @@ package com.dalrarel.store
 
 import android.content.Intent
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.dalrarel.R
 import com.dalrarel.commonClass.AppUtils
-import com.dalrarel.databinding.ItemItemChildBinding
 import com.dalrarel.ui.restaurantItemsDetail.RestaurantItemsDetailActivity
-import com.dalrarel.ui.restaurantItemsDetail.adapter.ChildAdapter
-import com.dalrarel.ui.restaurantItemsDetail.adapter.ParentAdapter
-import com.dalrarel.ui.restaurantItemsDetail.itemSubChild.ItemSubChildActivity
-import com.dalrarel.ui.restaurantItemsDetail.itemSubChild.SubChildAdapter
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,11 +23,6 @@ class ItemCustomisationTest : StoreTest() {
             .putExtra("item", menuItem("101", "1004")).putExtra("isRestaurantOn", true)
             .putExtra("parentPos", 0).putExtra("childPos", 0).putExtra("isFromCart", false)
     )
-
-    private fun option(detail: RestaurantItemsDetailActivity, group: Int, option: Int): ItemItemChildBinding {
-        val groupRow = holder(detail.findViewById(R.id.recyclerViewItemDetailsCustomise), group) as ParentAdapter.ItemViewHolder
-        return (holder(groupRow.mBinding.recyclerViewItemRestaurantMainItems, option) as ChildAdapter.ItemViewHolder).mBinding
-    }
 
     private fun price(detail: RestaurantItemsDetailActivity) = detail.findViewById<TextView>(R.id.tvRestaurantItemsDetailPrice).text.toString()
 
@@ -64,12 +53,7 @@ class ItemCustomisationTest : StoreTest() {
         tap(option(detail, 1, 1).linearItemChildMain)
         tap(option(detail, 1, 2).linearItemChildMain)
         tap(option(detail, 1, 0).linearItemChildMain)
-        val subIntent = nextStarted(detail)
-        val sub = follow<ItemSubChildActivity>(subIntent)
-        val subOptions = sub.findViewById<RecyclerView>(R.id.recyclerViewCommon)
-        tap((holder(subOptions, 0) as SubChildAdapter.ItemViewHolder).mBinding.linearItemChildMain)
-        tap(sub.findViewById(R.id.tvSubChildSave))
-        returnResult(detail, subIntent, sub)
+        chooseFirstSubOption(detail)
         // 12 + lemon 0 + seafood (4 - 10%) + prawns (1.50 - 10%); the aioli chosen first is dropped
         assertEquals(AppUtils.getAmountWithCurrency("16.95"), price(detail))
     }

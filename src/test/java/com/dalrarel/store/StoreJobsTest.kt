@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager
 import com.dalrarel.R
 import com.dalrarel.commonClass.AppUtils
 import com.dalrarel.commonClass.OrderCalculation
-import com.dalrarel.databinding.ItemItemChildBinding
 import com.dalrarel.pref.SharedPref
 import com.dalrarel.ui.itemImages.ItemImagesActivity
 import com.dalrarel.ui.restaurantInfo.RestaurantInfoActivity
@@ -18,10 +17,6 @@ import com.dalrarel.ui.restaurantItems.MenuBottomSheet
 import com.dalrarel.ui.restaurantItems.RestaurantItemsActivity
 import com.dalrarel.ui.restaurantItems.adapter.RestaurantItemsMainAdapter
 import com.dalrarel.ui.restaurantItemsDetail.RestaurantItemsDetailActivity
-import com.dalrarel.ui.restaurantItemsDetail.adapter.ChildAdapter
-import com.dalrarel.ui.restaurantItemsDetail.adapter.ParentAdapter
-import com.dalrarel.ui.restaurantItemsDetail.itemSubChild.ItemSubChildActivity
-import com.dalrarel.ui.restaurantItemsDetail.itemSubChild.SubChildAdapter
 import com.dalrarel.ui.restaurantItemsMore.RestaurantItemsMoreActivity
 import com.dalrarel.ui.restaurantItemsMore.adapter.RestaurantMoreItemsAdapter
 import com.dalrarel.ui.searchItem.SearchRestaurantItemActivity
@@ -160,19 +155,9 @@ class StoreJobsTest : StoreTest() {
         tap(itemRow(items, 0, 0).relativeItemRestaurantAdd)
         val detailIntent = nextStarted(items)
         val detail = follow<RestaurantItemsDetailActivity>(detailIntent)
-        val groups = detail.findViewById<RecyclerView>(R.id.recyclerViewItemDetailsCustomise)
-        fun option(group: Int, option: Int): ItemItemChildBinding {
-            val groupRow = holder(groups, group) as ParentAdapter.ItemViewHolder
-            return (holder(groupRow.mBinding.recyclerViewItemRestaurantMainItems, option) as ChildAdapter.ItemViewHolder).mBinding
-        }
-        tap(option(0, 1).linearItemChildMain)
-        tap(option(1, 0).linearItemChildMain)
-        val subIntent = nextStarted(detail)
-        val sub = follow<ItemSubChildActivity>(subIntent)
-        val subOptions = sub.findViewById<RecyclerView>(R.id.recyclerViewCommon)
-        tap((holder(subOptions, 0) as SubChildAdapter.ItemViewHolder).mBinding.linearItemChildMain)
-        tap(sub.findViewById(R.id.tvSubChildSave))
-        returnResult(detail, subIntent, sub)
+        tap(option(detail, 0, 1).linearItemChildMain)
+        tap(option(detail, 1, 0).linearItemChildMain)
+        chooseFirstSubOption(detail)
         tap(detail.findViewById(R.id.linearItemDetailPlus))
         assertEquals(AppUtils.getAmountWithCurrency("50.1"), detail.findViewById<TextView>(R.id.tvRestaurantItemsDetailPrice).text.toString())
         tap(detail.findViewById(R.id.linearItemDetailTotalBar))

@@ -2,10 +2,11 @@ package com.dalrarel.store
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrarel.AppTest
+import com.dalrarel.R
 import com.dalrarel.commonClass.AppUtils
+import com.dalrarel.databinding.ItemItemChildBinding
 import com.dalrarel.databinding.ItemRestaurantItemsBinding
 import com.dalrarel.ui.restaurantItems.RestaurantItemsActivity
 import com.dalrarel.ui.restaurantItems.adapter.RestaurantItemsAdapter
@@ -14,6 +15,11 @@ import com.dalrarel.ui.storeMainCategory.StoreMainCategoryActivity
 import com.dalrarel.ui.home.model.RestaurantMainModel.RestaurantModel
 import com.dalrarel.ui.restaurantItems.model.RestaurantItemModel
 import com.dalrarel.ui.restaurantItems.model.RestaurantItemModel.ItemModel.MenuItemDetail
+import com.dalrarel.ui.restaurantItemsDetail.RestaurantItemsDetailActivity
+import com.dalrarel.ui.restaurantItemsDetail.adapter.ChildAdapter
+import com.dalrarel.ui.restaurantItemsDetail.adapter.ParentAdapter
+import com.dalrarel.ui.restaurantItemsDetail.itemSubChild.ItemSubChildActivity
+import com.dalrarel.ui.restaurantItemsDetail.itemSubChild.SubChildAdapter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -21,8 +27,6 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Before
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Base of the store screens' tests: settings loaded, a location in Madrid, and store helpers. */
 abstract class StoreTest : AppTest() {
@@ -83,11 +87,19 @@ abstract class StoreTest : AppTest() {
         return found!!
     }
 
+    /** An option (group, option position) on an item's detail screen. */
+    fun option(detail: RestaurantItemsDetailActivity, group: Int, option: Int): ItemItemChildBinding {
+        val groupRow = holder(detail.findViewById(R.id.recyclerViewItemDetailsCustomise), group) as ParentAdapter.ItemViewHolder
+        return (holder(groupRow.mBinding.recyclerViewItemRestaurantMainItems, option) as ChildAdapter.ItemViewHolder).mBinding
+    }
 
-    /** Hands the result a finished screen set back to the screen that started it. */
-    fun returnResult(parent: Activity, started: Intent, child: Activity) {
-        val shadow = shadowOf(child)
-        shadowOf(parent).receiveResult(started, shadow.resultCode, shadow.resultIntent)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+    /** On the sub-options screen the detail screen just opened: the first sub-option, saved and handed back. */
+    fun chooseFirstSubOption(detail: RestaurantItemsDetailActivity) {
+        val subIntent = nextStarted(detail)
+        val sub = follow<ItemSubChildActivity>(subIntent)
+        val subOptions = sub.findViewById<RecyclerView>(R.id.recyclerViewCommon)
+        tap((holder(subOptions, 0) as SubChildAdapter.ItemViewHolder).mBinding.linearItemChildMain)
+        tap(sub.findViewById(R.id.tvSubChildSave))
+        returnResult(detail, subIntent, sub)
     }
 }

@@ -75,8 +75,7 @@ class BrowsingLocationTest : AppTest() {
         val results = picker.findViewById<RecyclerView>(R.id.recyclerViewSearchLocation)
         DeviceGeocoder.line = "Calle de Ruiz de Alarcon 23"
         rowWith(results, "Museo del Prado").performClick()
-        waitUntil { picker.isFinishing }
-        shadowOf(address).receiveResult(pickerIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        returnResult(address, pickerIntent, picker)
         waitUntil { address.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(address).resultCode)
         val stored = storedLocation()!!
