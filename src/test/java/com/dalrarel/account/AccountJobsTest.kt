@@ -163,11 +163,11 @@ class AccountJobsTest : AccountTest() {
         assertEquals(AppUtils.getAmountWithCurrency("40"), wallet.text(R.id.tvPaymentShowAmount))
     }
 
-    /** J36: Spanish chosen on the language screen, the app restarts showing Spanish texts; then English again. */
+    /** J36: Spanish chosen on the language screen, the app restarts showing Spanish texts (code's and layout's); then English again. */
     @Test
     fun changeTheLanguage() {
         var profile = openProfile()
-        for ((position, code, label) in listOf(Triple(0, "es", "Mi monedero"), Triple(1, "en", "My wallet"))) {
+        for ((position, code, labels) in listOf(Triple(0, "es", listOf("Mi monedero", "Cerrar sesión")), Triple(1, "en", listOf("My wallet", "Logout")))) {
             tap(profile.requireView().findViewById(R.id.tvProfileLanguage))
             val languages = open(profile.requireActivity(), SelectLanguageActivity::class.java)
             val list = languages.findViewById<RecyclerView>(R.id.recyclerViewCommon)
@@ -183,7 +183,7 @@ class AccountJobsTest : AccountTest() {
             dashboard.openTab(4)
             waitUntil { (dashboard.supportFragmentManager.findFragmentById(R.id.dashboardContainer) as? ProfileFragment)?.view != null }
             profile = dashboard.supportFragmentManager.findFragmentById(R.id.dashboardContainer) as ProfileFragment
-            assertTrue(shown(dashboard).contains(label))
+            assertTrue(shown(dashboard).containsAll(labels))
         }
     }
 

@@ -1,8 +1,9 @@
 /*
  * Small replacement for akexorcist's LocalizationActivity (not served): an AppCompatActivity whose
  * context uses the stored language. setLanguage stores a new language and applies it: before
- * onCreate has run (so the views are not built yet) by giving this activity resources of its own
- * in that language (the shared ones stay as they are), later by recreating the activity. An
+ * onCreate has run (so the views are not built yet) by giving this activity resources and a theme
+ * of its own in that language (layouts read their texts through the theme; the shared ones stay
+ * as they are), later by recreating the activity. An
  * activity that resumes after the language was changed elsewhere is recreated too.
  */
 package com.akexorcist.localizationactivity.ui;
@@ -19,6 +20,7 @@ public class LocalizationActivity extends AppCompatActivity {
     private Locale appliedLocale;
     private boolean created;
     private Resources localizedResources;
+    private Resources.Theme localizedTheme;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -60,5 +62,17 @@ public class LocalizationActivity extends AppCompatActivity {
     @Override
     public Resources getResources() {
         return localizedResources != null ? localizedResources : super.getResources();
+    }
+
+    @Override
+    public Resources.Theme getTheme() {
+        if (localizedResources == null) {
+            return super.getTheme();
+        }
+        if (localizedTheme == null) {
+            localizedTheme = localizedResources.newTheme();
+            localizedTheme.setTo(super.getTheme());
+        }
+        return localizedTheme;
     }
 }
