@@ -565,7 +565,7 @@ class AppUtils {
         }
 
         fun appIsOnRTL(): Boolean {
-            return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_LTR
+            return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_RTL
         }
 
         fun getCuisinesName(listCuisines: ArrayList<String?>): String {
