@@ -133,7 +133,7 @@ class CalTimeUtil {
                         val hour = cal[Calendar.HOUR]
 
                         var minute = 30
-                        if (minutes <= 30) {
+                        if (minutes in 1..30) {
                             minute = 30
                         } else {
                             minute = 0
@@ -378,7 +378,10 @@ class CalTimeUtil {
                 val date = getRestaurantTimeInDate(formattedCurrentTimeMillis)
 
                 // The result is true when the current time of day is outside the start-to-end
-                // range. A midnight-crossing range with end before start is not rolled over here.
+                // range. A midnight-crossing range with end before start wraps past midnight.
+                if (endDate!!.before(currentDate1)) {
+                    return date!!.after(endDate) && date.before(currentDate1)
+                }
                 return !isDateInBetween(currentDate1, endDate, date)
             } else
 
