@@ -39,17 +39,17 @@ class UserAppService : Service() {
     private lateinit var socket: Socket
     private fun initSocket() {
         // The socket comes from the application, so its lifetime outlives this service and
-        // listeners added here stay registered on it.
+        // listeners added here are removed from it again in onDestroy.
         socket = (this.application as MyApplication).getSocketInstance()
     }
 
     internal lateinit var mCallback: UserServiceCallback
-    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        // Listeners are added on every start command, so repeated starts register duplicate
-        // handlers on the shared socket.
-        socket.on(Socket.EVENT_CONNECT) {
-            Logger.e("SOCKET CONNECT")
-        }.on(LOCATION_EVENT) { args ->
+
+    private val connectListener = Emitter.Listener {
+        Logger.e("SOCKET CONNECT")
+    }
+
+    private val locationListener = Emitter.Listener { args ->
             val data = args[0] as JSONObject
             Logger.e("driver location received: $data")
             GlobalScope.launch {
@@ -59,13 +59,31 @@ class UserAppService : Service() {
                     mCallback.onMessageReceived(data)
                 }
             }
-        }.on(Socket.EVENT_CONNECT_ERROR) { args ->
+    }
 
-            Logger.e("EVENT_CONNECT_ERROR")
-        }.on(Socket.EVENT_DISCONNECT) {
+    private val connectErrorListener = Emitter.Listener {
+        Logger.e("EVENT_CONNECT_ERROR")
+    }
 
-            Logger.e("EVENT_DISCONNECT")
-        }
+    private val disconnectListener = Emitter.Listener {
+        Logger.e("EVENT_DISCONNECT")
+    }
+
+    private fun removeSocketListeners() {
+        socket.off(Socket.EVENT_CONNECT, connectListener)
+        socket.off(LOCATION_EVENT, locationListener)
+        socket.off(Socket.EVENT_CONNECT_ERROR, connectErrorListener)
+        socket.off(Socket.EVENT_DISCONNECT, disconnectListener)
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // Listeners are registered on every start command; earlier registrations of the same
+        // handlers are removed first so the shared socket holds only one of each.
+        removeSocketListeners()
+        socket.on(Socket.EVENT_CONNECT, connectListener)
+            .on(LOCATION_EVENT, locationListener)
+            .on(Socket.EVENT_CONNECT_ERROR, connectErrorListener)
+            .on(Socket.EVENT_DISCONNECT, disconnectListener)
 
 
         // START_STICKY asks the system to recreate the service after it is killed, which runs
@@ -73,6 +91,11 @@ class UserAppService : Service() {
         return START_STICKY
     }
 
+
+    override fun onDestroy() {
+        removeSocketListeners()
+        super.onDestroy()
+    }
 
     override fun onBind(intent: Intent?): IBinder? {
         return UserServiceBinder()
