@@ -170,9 +170,10 @@ class BannerStoreActivity : BaseActivity(), BannerStoreContract.BannerStoreView,
             }
         } else {
             listRestaurant.addAll(result)
-            // The search source is replaced with only the rows from this response. It is not the
-            // accumulated list.
-            listRestaurantOrignalList.clear()
+            // The search source is reset on a first page and accumulates the rows of later pages.
+            if (skip == 0) {
+                listRestaurantOrignalList.clear()
+            }
             listRestaurantOrignalList.addAll(result)
             if (skip == 0) {
                 gone(mBinding.layoutStoreListNoData.lvNoDataMain)
@@ -193,7 +194,7 @@ class BannerStoreActivity : BaseActivity(), BannerStoreContract.BannerStoreView,
             }
             // The next request offsets by the number of real rows loaded. The footer has already
             // been removed, so it is not counted. For example, two pages of 10 give a skip of 20.
-            this.skip = listRestaurant.size
+            this.skip = listRestaurantOrignalList.size
         }
     }
 
