@@ -62,6 +62,7 @@ class CartSummaryItemClickListener constructor(private val cartSummaryActivity: 
             // Removing at zero shifts later positions, so the adapter is fully refreshed below and
             // not updated per row.
             if ((cartSummaryActivity.listItems[position] as MenuItemDetail).menuItemCount <= 0) {
+                OrderCalculation.updateItemCart(cartSummaryActivity.listItems[position] as MenuItemDetail)
                 cartSummaryActivity.listItems.removeAt(position)
             } else {
                 OrderCalculation.updateItemCart(cartSummaryActivity.listItems[position] as MenuItemDetail)
