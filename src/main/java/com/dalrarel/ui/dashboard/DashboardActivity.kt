@@ -305,6 +305,7 @@ class DashboardActivity : BaseActivity(), DashboardContract.DashboardView {
                 mBinding.tabDashboard.getTabAt(0)!!.select()
             }
         }
+        stSelectTab = ""
     }
 
     private fun openLogin() {
@@ -317,14 +318,20 @@ class DashboardActivity : BaseActivity(), DashboardContract.DashboardView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val fragment = supportFragmentManager.findFragmentById(R.id.dashboardContainer)
         // When a fragment is shown, it receives the result first, and the tab bar is then
-        // resynced. Code 104 also refreshes the shared layout state.
+        // resynced unless a login from the cart tab succeeded, which opens the cart. Code 104
+        // also refreshes the shared layout state.
         if (fragment != null) {
             fragment.onActivityResult(requestCode, resultCode, data)
             if (requestCode == 104) {
                 tabManage()
                 dependenciesProvider.refreshLayout()
             } else if (requestCode == 108) {
-                tabManage()
+                if (resultCode == Activity.RESULT_OK && mBinding.tabDashboard.selectedTabPosition == 2) {
+                    dependenciesProvider.refreshLayout()
+                    AppUtils.openCartPage(this)
+                } else {
+                    tabManage()
+                }
             }
         } else {
             if (requestCode == 108) {
