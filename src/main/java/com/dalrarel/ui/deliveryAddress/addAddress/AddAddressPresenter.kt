@@ -190,10 +190,11 @@ class AddAddressPresenter(
         landmark: String,
         addressClarification: String
     ) {
-        // Unlike adding, no null check on the location is made here before it is dereferenced
-        // below.
+        // As when adding, the location is checked for null before it is dereferenced below.
         if (!houseName.checkStringValue()) {
             view.showValidationError(ValidationUtils.AddAddressState.ENTER_HOUSE_NAME)
+        } else if (userLocationInfo == null) {
+            view.showValidationError(ValidationUtils.AddAddressState.LOCATION_NOT_GET)
         } else {
 
             if (dependenciesProvider.getNetworkStatusService.isOnline && dependenciesProvider.userDetails != null) {
@@ -212,8 +213,8 @@ class AddAddressPresenter(
                 mParam["house_name"] = houseName //house name
                 mParam["flat_no"] = flatNumber //flat number
                 mParam["landmark"] = landmark //land mark  is not required
-                // The non-null assertion throws if no location is available.
-                mParam["latitude"] = userLocationInfo!!.latitude
+                // The location is known to be non-null here.
+                mParam["latitude"] = userLocationInfo.latitude
                 mParam["longitude"] = userLocationInfo.longitude
                 mParam["city"] = userLocationInfo.city
                 mParam["state"] = userLocationInfo.state
