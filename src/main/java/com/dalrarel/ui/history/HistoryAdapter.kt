@@ -60,9 +60,8 @@ class HistoryAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is HeaderViewHolder) {
-            // A header slot is null by the getItemViewType rule, so this dereference throws if a
-            // header row is ever bound.
-            holder.bind(checkStringValue(list[position]!!.orderDisplayDate, ""), position)
+            // A header slot is null by the getItemViewType rule, so the date falls back to blank.
+            holder.bind(checkStringValue(list[position]?.orderDisplayDate, ""), position)
         } else if (holder is ItemViewHolder) {
             holder.bind(list[position]!!, position)
         }
