@@ -41,6 +41,7 @@ class HistoryOrderListFragment : BaseFragment(), HistoryContract.HistoryView {
     lateinit var mLayoutManager: LinearLayoutManager
 
     private var count = 0
+    private var requestedOffset = -1
 
     var totalRecord = 0
     var positionOfTab = 0
@@ -89,8 +90,10 @@ class HistoryOrderListFragment : BaseFragment(), HistoryContract.HistoryView {
                 // Paging rule: a further page is requested only when the last fully visible row is
                 // the last row loaded and the previous response held at least 20 rows. A shorter
                 // page is taken as the end of the list, so scrolling stops requesting.
-                if (mLayoutManager.findLastCompletelyVisibleItemPosition() + 1 == count && totalRecord >= 20)
+                if (mLayoutManager.findLastCompletelyVisibleItemPosition() + 1 == count && totalRecord >= 20 && requestedOffset != count) {
+                    requestedOffset = count
                     presenter.callOrderHistory(count, positionOfTab)
+                }
 
             }
         })
@@ -116,6 +119,7 @@ class HistoryOrderListFragment : BaseFragment(), HistoryContract.HistoryView {
         if (count == 0) {
             listOrderList = ArrayList()
             adapterMain = null
+            requestedOffset = -1
 
         } else {
             // A trailing null row is dropped before new rows are appended, and the adapter is told
@@ -234,12 +238,12 @@ class HistoryOrderListFragment : BaseFragment(), HistoryContract.HistoryView {
                     // The ids of the selected options are copied into listParent, and nested
                     // option ids into listChild, so the copied item carries its earlier
                     // customisation choices.
-                    if (it.option?.isNotEmpty()!!) {
+                    if (it.option?.isNotEmpty() == true) {
                         val listParent: ArrayList<String> = ArrayList()
                         for (option in it.option!!) {
                             listParent.add(option.selection_id!!)
 
-                            if (option.options?.isNotEmpty()!!) {
+                            if (option.options?.isNotEmpty() == true) {
                                 val listChild: ArrayList<String> = ArrayList()
                                 for (options in option.options!!) {
                                     listChild.add(options.selection_id!!)
@@ -307,6 +311,7 @@ class HistoryOrderListFragment : BaseFragment(), HistoryContract.HistoryView {
     }
 
     override fun noInternet() {
+        requestedOffset = -1
         mBinding.layoutNoData.imageNoDataDP.setImageDrawable(
             ContextCompat.getDrawable(
                 requireActivity(),
