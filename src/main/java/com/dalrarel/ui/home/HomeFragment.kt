@@ -202,10 +202,12 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
                             visible(mBinding.recyclerViewDashboardList)
                             gone(mBinding.layoutDashboardNoData.lvNoDataMain)
                         } else {
-                            // Passing 0 makes onNoRestaurantFound show the empty state. It also
-                            // sets loading, which blocks paging until a later page response clears
-                            // it.
+                            // Passing 0 makes onNoRestaurantFound show the empty state. The
+                            // loading flag it sets is put back afterwards so paging resumes once
+                            // the query is cleared.
+                            val wasLoading = loading
                             onNoRestaurantFound(0)
+                            loading = wasLoading
                         }
                     } else {
                         setAdapterMain(listRestaurant)
