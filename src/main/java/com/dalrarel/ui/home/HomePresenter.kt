@@ -62,9 +62,9 @@ class HomePresenter(view: HomeContract.HomeView, var dependenciesProvider: Depen
     }
 
     override fun callNearByStore(skip: Int) {
-        // Unlike callBanner, this does not check userLocationInfo, so the !! reads below throw if
-        // no location is set.
-        if (dependenciesProvider.getNetworkStatusService.isOnline) {
+        // Like callBanner, this checks userLocationInfo first, so the !! reads below only run
+        // once a location is set.
+        if (dependenciesProvider.getNetworkStatusService.isOnline && dependenciesProvider.userLocationInfo != null) {
             val param: MutableMap<String, String?> = HashMap()
             param["vendor_id"] = "40818"
             param["is_langauge"] = AppUtils.stLanguage
