@@ -99,7 +99,7 @@ class CommonFilterFragment(private var filterModel: FilterTabModel) : BaseFragme
                 selInfo = sel.joinToString(",")
             }
         }else{
-            if(sel.isEmpty() || sel.size == 2){
+            if(sel.isEmpty()){
                 selInfo = ""
             }else{
                 selInfo = sel[0]
