@@ -42,7 +42,7 @@ open class LoginActivity : BaseActivity(), LoginContract.LoginView {
             mBinding.tvLoginCountryCode.text = ""
             mBinding.tvLoginTitle.text = getString(R.string.enter_email)
             mBinding.edLoginMobileNo.hint = getString(R.string.enter_email)
-            mBinding.edLoginMobileNo.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            mBinding.edLoginMobileNo.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
         mBinding.imageLoginBack.setSafeOnClickListener { onBackPressed() }
         mBinding.textContinue.setSafeOnClickListener {
