@@ -49,9 +49,8 @@ class OrderStatusPresenter(
             // A non-200 code in a successful response does nothing, so the screen keeps its
             // previous details and shows no error.
             if (response.code == 200) {
-              // An empty result list falls back to a blank result; a present but empty list would
-              // throw on get(0).
-              view.setOrderDetails(response.result?.get(0) ?: OrderDetailsMainModel.OrderDetailsResult(), isRefresh)
+              // A missing or empty result list falls back to a blank result.
+              view.setOrderDetails(response.result?.firstOrNull() ?: OrderDetailsMainModel.OrderDetailsResult(), isRefresh)
             }
           }
 
