@@ -304,11 +304,11 @@ class PaymentPresenter(view: PaymentContract.PaymentView, private var dependenci
 			// The wallet covers at most the order total. With a balance of 30 and a total of 50
 			// this sends "30.0"; with a balance of 60 it sends "50.0". It is "0" only when the
 			// wallet is neither ticked nor the chosen payment type. A missing balance counts as 0.
-			map["wallet_amount"] = if ((!isWalletSelect) && (paymentType != PaymentActivity.PaymentOption.WALLET)) "0" else if (checkStringValue(dependenciesProvider.userDetails?.wallet_amount,0.toString()).toFloat() >= OrderCalculation.calculateOrderData().totalPrice) OrderCalculation.calculateOrderData().totalPrice.toString() else checkStringValue(dependenciesProvider.userDetails?.wallet_amount,0.toString()).toFloat().toDouble().toString()
+			map["wallet_amount"] = if ((!isWalletSelect) && (paymentType != PaymentActivity.PaymentOption.WALLET)) "0" else if (checkStringValue(dependenciesProvider.userDetails?.wallet_amount,0.toString()).toDouble() >= OrderCalculation.calculateOrderData().totalPrice) OrderCalculation.calculateOrderData().totalPrice.toString() else checkStringValue(dependenciesProvider.userDetails?.wallet_amount,0.toString()).toDouble().toString()
 			// This is the part of the total the wallet cannot cover, and it is sent only when the
 			// wallet is ticked. With a balance of 30 and a total of 50 it sends "20.0". When the
 			// balance covers the total, or the wallet is not ticked, it sends "0".
-			map["remaining_amount"] = if ((isWalletSelect) && !(checkStringValue(dependenciesProvider.userDetails?.wallet_amount,0.toString()).toFloat() >= OrderCalculation.calculateOrderData().totalPrice)) "${OrderCalculation.calculateOrderData().totalPrice - checkStringValue(dependenciesProvider.userDetails?.wallet_amount,0.toString()).toFloat().toDouble()}" else "0"
+			map["remaining_amount"] = if ((isWalletSelect) && !(checkStringValue(dependenciesProvider.userDetails?.wallet_amount,0.toString()).toDouble() >= OrderCalculation.calculateOrderData().totalPrice)) "${OrderCalculation.calculateOrderData().totalPrice - checkStringValue(dependenciesProvider.userDetails?.wallet_amount,0.toString()).toDouble()}" else "0"
 			// Each cart line carries its quantity and the amount for that quantity with its
 			// customisations. The whole list is sent as a single JSON string.
 			val listBrvg: ArrayList<PaymentItemDetail> = ArrayList()
