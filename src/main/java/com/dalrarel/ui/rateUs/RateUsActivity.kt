@@ -29,8 +29,8 @@ class RateUsActivity : BaseActivity(), RateUsContract.RateUsView {
 
         changeStatusBarColor()
 
-        // orderModel stays null unless the "OrderData" extra is present. initHeader dereferences
-        // it with !!, so this screen expects that extra.
+        // orderModel stays null unless the "OrderData" extra is present. initHeader then falls
+        // back to the default store name and hides the driver section.
         if (intent.hasExtra("OrderData")) {
             orderModel = intent.getParcelableExtra("OrderData")
         }
@@ -61,7 +61,7 @@ class RateUsActivity : BaseActivity(), RateUsContract.RateUsView {
         mBinding.tvRateUsSubmit.setSafeOnClickListener {
             // An empty id makes the presenter's length check fail, so it shows the no-internet
             // message instead of sending the rating.
-            presenter.addRating(orderModel!!.id.checkStringValue(""),
+            presenter.addRating(orderModel?.id.checkStringValue(""),
                 mBinding.ratingStore.rating.toString(),
                 mBinding.edRateUsReviewStore.text.toString(),
                 mBinding.ratingDriver.rating.toString(),
@@ -92,7 +92,7 @@ class RateUsActivity : BaseActivity(), RateUsContract.RateUsView {
 
         // The driver section is shown only when the order type equals "Delivery", ignoring case.
         // Any other value hides it.
-        if (orderModel!!.delivery_pickup_types.equals("Delivery", ignoreCase = true)) {
+        if (orderModel?.delivery_pickup_types.equals("Delivery", ignoreCase = true)) {
             mBinding.layoutDriverRate.visible()
         } else {
             mBinding.layoutDriverRate.gone()
