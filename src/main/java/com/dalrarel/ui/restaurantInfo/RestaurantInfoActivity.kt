@@ -355,6 +355,7 @@ class RestaurantInfoActivity : BaseActivity(), RestaurantInfoContract.Restaurant
         if (response.result.isNotEmpty()) {
             mBinding.recyclerViewReviewList.layoutManager = LinearLayoutManager(this)
             mBinding.recyclerViewReviewList.adapter = ReviewAdapter(this, response.result)
+            mBinding.layoutNoData.lvNoDataMain.gone()
             mBinding.recyclerViewReviewList.visible()
         } else {
             noData()
