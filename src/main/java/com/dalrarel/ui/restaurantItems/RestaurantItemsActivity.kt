@@ -483,9 +483,9 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
      * Remove all data from list
      * */
     override fun onNoItemFound() {
-        // listFinalData may be the same object as listItemMain, so clearing it could empty the
-        // unfiltered list too.
-        listFinalData.clear()
+        // listFinalData may be the same object as listItemMain, so it is replaced rather than
+        // cleared to keep the unfiltered list intact.
+        listFinalData = mutableListOf()
         mBinding.recyclerViewItems.gone()
         mBinding.tvRestaurantItemsNoData.visible()
     }
@@ -512,11 +512,12 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
      * Call show Bottom Price to show price according to item
      * */
     override fun updatePriceAndItem(subPosition: Int, mainPosition: Int) {
-        // The cast fails with a null holder if the menu row at mainPosition is scrolled off screen
-        // and has no bound view holder.
+        // If the menu row at mainPosition is scrolled off screen and has no bound view holder,
+        // the adapter is told the row changed so it rebinds when shown.
         val viewHolder =
-            mBinding.recyclerViewItems.findViewHolderForAdapterPosition(mainPosition) as RestaurantItemsMainAdapter.ItemViewHolder
-        viewHolder.notifyItemSelection(subPosition)
+            mBinding.recyclerViewItems.findViewHolderForAdapterPosition(mainPosition) as? RestaurantItemsMainAdapter.ItemViewHolder
+        if (viewHolder != null) viewHolder.notifyItemSelection(subPosition)
+        else adapterMain.notifyItemChanged(mainPosition)
         showBottomPrice()
     }
 
