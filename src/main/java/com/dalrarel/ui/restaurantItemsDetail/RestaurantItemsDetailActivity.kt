@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -363,7 +364,7 @@ class RestaurantItemsDetailActivity : BaseActivity(),
                 val childPos = data.getIntExtra("childPos", -1)
                 presenter.manageFromSubChildPage(
                     itemDetail, option, mainPos, childPos,
-                    checkStringValue(mBinding.tvItemDetailCount.text.toString(), "0").toInt()
+                    checkStringValue(mBinding.tvItemDetailCount.text.toString(), "0").toIntOrNull() ?: 0
                 )
             }
         }
@@ -386,12 +387,16 @@ class RestaurantItemsDetailActivity : BaseActivity(),
         mBinding.tvRestaurantItemsDetailQty.text =
             resources.getString(R.string.item_desc_btn, msgT, qty.toString())
         mBinding.tvRestaurantItemsDetailPrice.text = AppUtils.getAmountWithCurrency(stPrice)
-        visible(mBinding.linearItemDetailTotalBar)
+        if (mBinding.linearItemDetailPlus.visibility == View.VISIBLE &&
+            mBinding.tvItemDetailTimeSlot.visibility != View.VISIBLE
+        ) {
+            visible(mBinding.linearItemDetailTotalBar)
+        }
     }
 
     private fun updateItemPriceAndQty() {
         presenter.calculateAllItems(
-            itemDetail, checkStringValue(mBinding.tvItemDetailCount.text.toString(), "0").toInt()
+            itemDetail, checkStringValue(mBinding.tvItemDetailCount.text.toString(), "0").toIntOrNull() ?: 0
         )
     }
 
