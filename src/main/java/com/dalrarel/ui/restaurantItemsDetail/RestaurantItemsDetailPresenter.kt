@@ -21,11 +21,9 @@ class RestaurantItemsDetailPresenter(view: RestaurantItemsDetailContract.Restaur
         // "1" means a single selection; otherwise is_selection is the maximum number of selections (0 = unlimited)
         if (itemDetail.customize_type[parentPos].is_selection.checkStringValue("0") == "1") {
 
-            // In single-selection mode, earlier selections are cleared only when the chosen option
-            // has children. Otherwise the new id is appended next to the existing ones.
-            if (itemDetail.customize_type[parentPos].option[childPos].listChild.size > 0) {
-                itemDetail.customize_type[parentPos].listParent.clear()
-            }
+            // In single-selection mode, earlier selections are cleared before the chosen id is
+            // added, so the group holds one selection.
+            itemDetail.customize_type[parentPos].listParent.clear()
 
             itemDetail.customize_type[parentPos].listParent.add(itemDetail.customize_type[parentPos].option[childPos].selection_id.orEmpty())
 
@@ -39,7 +37,7 @@ class RestaurantItemsDetailPresenter(view: RestaurantItemsDetailContract.Restaur
 
             // is_selection is parsed as a number here, so a value that is not an integer throws
             // NumberFormatException.
-            val selection_quantity = itemDetail.customize_type[parentPos].is_selection.checkStringValue("").toInt()
+            val selection_quantity = itemDetail.customize_type[parentPos].is_selection.checkStringValue("0").toInt()
 
             // With a limit of 2 and selections [a, b], choosing c gives [a, b, c], and removing
             // the first entry leaves [b, c]. A limit of 0 means no cap.
