@@ -27,6 +27,12 @@ class MenuMoreBottomSheet constructor(
     private var listener: OnItemClick<MenuModel>
 ) : BottomSheetDialogFragment() {
 
+    // Used by the fragment manager when it re-creates the sheet; the original list and listener
+    // are not available then.
+    constructor() : this(mutableListOf(), object : OnItemClick<MenuModel> {
+        override fun onItemClick(position: Int, model: MenuModel) {}
+    })
+
     private lateinit var mBinding: BottomsheetStoreMenuBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -63,6 +69,8 @@ class MenuMoreBottomSheet constructor(
         // effect on the dialog.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         isCancelable = true
+        // A re-created sheet has no menus or listener, so it closes itself.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
