@@ -226,6 +226,8 @@ class RestaurantItemsMoreActivity : BaseActivity(), RestaurantItemsMoreContract.
                     }
                     else{
                         setAdapterMain(listItems)
+                        mBinding.recyclerViewItems.visible()
+                        mBinding.tvRestaurantItemsNoData.gone()
                     }
                 }
             }
@@ -375,6 +377,10 @@ class RestaurantItemsMoreActivity : BaseActivity(), RestaurantItemsMoreContract.
                             break
                         }
                     }
+                }
+                if (selectedMenuPosition == -1) {
+                    listMenu[0].isSelect = true
+                    menuModelSelected = listMenu[0].copy()
                 }
             } else {
                 // With no searched menu, the first menu is selected by default.
@@ -573,7 +579,7 @@ class RestaurantItemsMoreActivity : BaseActivity(), RestaurantItemsMoreContract.
             // stay at the end of the list.
             if (listItems[listItems.size - 1] == null && adapterItems != null) {
                 listItems.removeAt(listItems.size - 1)
-                adapterItems!!.notifyItemRemoved(listItems.size - 1)
+                adapterItems!!.notifyItemRemoved(listItems.size)
             }
         }
     }
