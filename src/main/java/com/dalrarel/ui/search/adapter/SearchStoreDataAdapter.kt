@@ -112,7 +112,7 @@ class SearchStoreDataAdapter(
             // positive whole number, e.g. "300" shows and "0" hides.
             if (!stBusinessCategory.equals("Grocery", ignoreCase = true) &&
                 checkStringValue(data.two_person_price) &&
-                checkStringValue(data.two_person_price, "0").toInt() > 0
+                (checkStringValue(data.two_person_price, "0").toIntOrNull() ?: 0) > 0
             ) {
                 visible(mBinding.tvItemRestaurantMinOrder)
                 visible(mBinding.tvItemRestaurantMinOrderDot)
