@@ -218,9 +218,9 @@ class SearchRestaurantItemActivity : BaseActivity(), SearchRestaurantItemContrac
     }
 
     override fun onNoItemFound() {
-        // The list object is the one the adapter last received, so clearing it here also empties
-        // any list that shares it.
-        listFinalData.clear()
+        // A new empty list replaces the reference, so the list the adapter last received, which
+        // may be the full menu, keeps its items.
+        listFinalData = mutableListOf()
 
         gone(mBinding.recyclerViewItems)
         visible(mBinding.tvSearchRestaurantItemsNoData)
