@@ -102,9 +102,11 @@ class SearchSingleVendorFragment : BaseFragment(), SearchSingleVendorContract.Se
                     override fun run() {
                         // TimerTask runs on the Timer's background thread, so the view work must
                         // be posted back to the UI thread. If the fragment is detached when the
-                        // delay ends, activity is null and this throws.
-                        activity!!.runOnUiThread {
-                            searchData()
+                        // delay ends, activity is null and the search is skipped.
+                        activity?.runOnUiThread {
+                            if (isAdded) {
+                                searchData()
+                            }
                         }
                     }
                 }, DELAY)
