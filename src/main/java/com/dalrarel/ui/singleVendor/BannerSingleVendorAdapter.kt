@@ -33,7 +33,7 @@ class BannerSingleVendorAdapter(
         val settingModel = DependenciesProvider.getInstance().getSettingModel()
         // Only the first app_layout entry is read; checkStringValue presumably falls back to "1"
         // when that value is absent, which selects the default branch below.
-        layoutType = checkStringValue(settingModel?.app_layout?.get(0)?.banner_app_layout,"1")
+        layoutType = checkStringValue(settingModel?.app_layout?.getOrNull(0)?.banner_app_layout,"1")
     }
 
     inner class ItemViewHolder(var view: ItemDashboardBannerThreeBinding) :
