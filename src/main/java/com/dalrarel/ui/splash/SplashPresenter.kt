@@ -37,16 +37,16 @@ class SplashPresenter(
                         // fields.
                         SharedPref.save("settingData", getContentPages(response.settings).convertObjectToString())
                         val terminology = response.settings.terminology
-                        // Only the first terminology entry is read. A null list falls back to the
+                        // Only the first terminology entry is read. A null or empty list falls back to the
                         // defaults "Driver", "Restaurant" and an empty country name.
                         AppUtils.stDriverName = checkStringValue(
-                            terminology?.get(0)?.driver_name, "Driver"
+                            terminology?.getOrNull(0)?.driver_name, "Driver"
                         )
                         AppUtils.stRestaurantName = checkStringValue(
-                            terminology?.get(0)?.restaurant_name, "Restaurant"
+                            terminology?.getOrNull(0)?.restaurant_name, "Restaurant"
                         )
                         AppUtils.stCountryName = checkStringValue(
-                            terminology?.get(0)?.country_name, ""
+                            terminology?.getOrNull(0)?.country_name, ""
                         )
                         view.getResponseSetting(response)
                     } else {
