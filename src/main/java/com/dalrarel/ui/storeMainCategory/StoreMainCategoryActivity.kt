@@ -163,9 +163,8 @@ class StoreMainCategoryActivity : BaseActivity(), StoreMainCategoryContract.Stor
                         model: StoreMainCategoryResponse.StoreMainCategoryModel
                     ) {
                         // The last argument is parsed with Integer.parseInt from the setting's
-                        // item_counts, defaulting to "0". The settings model must exist by the
-                        // time an item is tapped, and item_counts must be numeric, or the tap
-                        // throws.
+                        // item_counts, defaulting to "0" when the settings model or the value is
+                        // missing. item_counts must be numeric, or the tap throws.
                         AppUtils.openItemDetailsFromCategory(
                             this@StoreMainCategoryActivity,
                             restaurantModel,
@@ -174,7 +173,7 @@ class StoreMainCategoryActivity : BaseActivity(), StoreMainCategoryContract.Stor
                             checkStringValue(model.image, ""),
                             java.lang.Integer.parseInt(
                                 checkStringValue(
-                                    dependenciesProvider.getSettingModel()!!.item_counts,
+                                    dependenciesProvider.getSettingModel()?.item_counts,
                                     "0"
                                 )
                             )
