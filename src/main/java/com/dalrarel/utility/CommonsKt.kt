@@ -212,6 +212,17 @@ fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
 @JvmName("setSafeOnClickListenerOn")
 fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) = view.setSafeOnClickListener(onSafeClick)
 
+/**
+ * A colour code from the server that Color.parseColor cannot read falls back to the given one.
+ */
+fun parseColorOr(value: String, fallback: String): Int {
+    return try {
+        Color.parseColor(value)
+    } catch (e: IllegalArgumentException) {
+        Color.parseColor(fallback)
+    }
+}
+
 fun convertObjectToString(value: Any): String {
     val gson = Gson()
     return gson.toJson(value)

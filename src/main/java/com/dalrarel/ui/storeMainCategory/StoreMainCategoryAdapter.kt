@@ -1,7 +1,6 @@
 package com.dalrarel.ui.storeMainCategory
 
 import android.content.Context
-import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.Drawable
@@ -22,6 +21,7 @@ import com.dalrarel.databinding.ItemMasterCategoryBinding
 import com.dalrarel.ui.storeMainCategory.StoreMainCategoryResponse.StoreMainCategoryModel
 import com.dalrarel.utility.checkStringValue
 import com.dalrarel.utility.gone
+import com.dalrarel.utility.parseColorOr
 import com.dalrarel.utility.setSafeOnClickListener
 import androidx.recyclerview.widget.RecyclerView
 
@@ -98,11 +98,11 @@ class StoreMainCategoryAdapter(private var mContext: Context,
                 .into(mBinding.imageSelectCard)
             mBinding.tvHomeNoCategory.text = checkStringValue(data.name, "")
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse. An
-            // unparseable text_color_code therefore crashes the bind, because the fallback is used
-            // only when checkStringValue rejects the value. The fallback is the black color
+            // unparseable text_color_code therefore uses the fallback, as does a value that
+            // checkStringValue rejects. The fallback is the black color
             // resource read as a string; on Android that yields a "#AARRGGBB" form that parseColor
             // accepts.
-            mBinding.tvHomeNoCategory.setTextColor(Color.parseColor(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black))))
+            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black)), mContext.resources.getString(R.color.black)))
             // position is captured when the row is bound, so the callback reports the index from
             // bind time. If the list is replaced or changed without rebinding, that index can be
             // stale.
@@ -128,11 +128,11 @@ class StoreMainCategoryAdapter(private var mContext: Context,
             val layer = Drawable.createFromXml(mContext.resources, mContext.resources.getXml(R.drawable.back_category_new))
             // SRC_ATOP paints color_code over the opaque pixels of back_category_new and keeps its
             // shape and alpha. As with text_color_code, a value that parseColor cannot read
-            // throws. The fallback is colorPrimary.
-            layer.setColorFilter(PorterDuffColorFilter(Color.parseColor(checkStringValue(data.color_code, mContext.resources.getString(R.color.colorPrimary))), PorterDuff.Mode.SRC_ATOP))
+            // uses the fallback. The fallback is colorPrimary.
+            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(checkStringValue(data.color_code, mContext.resources.getString(R.color.colorPrimary)), mContext.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
             mBinding.constraintItemCategory.background = layer
             mBinding.tvHomeNoCategory.text = checkStringValue(data.name, "")
-            mBinding.tvHomeNoCategory.setTextColor(Color.parseColor(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black))))
+            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black)), mContext.resources.getString(R.color.black)))
             // The banner layouts show no description, so the field is hidden on every bind. A
             // recycled view therefore never keeps it visible.
             mBinding.tvHomeNoDesc.gone()
@@ -155,10 +155,10 @@ class StoreMainCategoryAdapter(private var mContext: Context,
             // This holder is the same as ItemViewHolderOne except that the tinted background goes
             // on constraintCategory, not constraintItemCategory.
             val layer = Drawable.createFromXml(mContext.resources, mContext.resources.getXml(R.drawable.back_category_new))
-            layer.setColorFilter(PorterDuffColorFilter(Color.parseColor(checkStringValue(data.color_code, mContext.resources.getString(R.color.colorPrimary))), PorterDuff.Mode.SRC_ATOP))
+            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(checkStringValue(data.color_code, mContext.resources.getString(R.color.colorPrimary)), mContext.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
             mBinding.constraintCategory.background = layer
             mBinding.tvHomeNoCategory.text = checkStringValue(data.name, "")
-            mBinding.tvHomeNoCategory.setTextColor(Color.parseColor(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black))))
+            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black)), mContext.resources.getString(R.color.black)))
             mBinding.tvHomeNoDesc.gone()
             mBinding.root.setSafeOnClickListener {
                 listener.onItemClick(position, data)
@@ -177,10 +177,10 @@ class StoreMainCategoryAdapter(private var mContext: Context,
             Glide.with(mContext).load(data.image).apply(options)
                 .into(mBinding.imageSelectCard)
             val layer = Drawable.createFromXml(mContext.resources, mContext.resources.getXml(R.drawable.back_category_new))
-            layer.setColorFilter(PorterDuffColorFilter(Color.parseColor(checkStringValue(data.color_code, mContext.resources.getString(R.color.colorPrimary))), PorterDuff.Mode.SRC_ATOP))
+            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(checkStringValue(data.color_code, mContext.resources.getString(R.color.colorPrimary)), mContext.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
             mBinding.constraintItemCategory.background = layer
             mBinding.tvHomeNoCategory.text = checkStringValue(data.name, "")
-            mBinding.tvHomeNoCategory.setTextColor(Color.parseColor(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black))))
+            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black)), mContext.resources.getString(R.color.black)))
             mBinding.tvHomeNoDesc.gone()
             mBinding.root.setSafeOnClickListener {
                 listener.onItemClick(position, data)
@@ -199,10 +199,10 @@ class StoreMainCategoryAdapter(private var mContext: Context,
             Glide.with(mContext).load(data.image).apply(options)
                 .into(mBinding.imageSelectCard)
             val layer = Drawable.createFromXml(mContext.resources, mContext.resources.getXml(R.drawable.back_category_new))
-            layer.setColorFilter(PorterDuffColorFilter(Color.parseColor(checkStringValue(data.color_code, mContext.resources.getString(R.color.colorPrimary))), PorterDuff.Mode.SRC_ATOP))
+            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(checkStringValue(data.color_code, mContext.resources.getString(R.color.colorPrimary)), mContext.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
             mBinding.constraintItemCategory.background = layer
             mBinding.tvHomeNoCategory.text = checkStringValue(data.name, "")
-            mBinding.tvHomeNoCategory.setTextColor(Color.parseColor(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black))))
+            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black)), mContext.resources.getString(R.color.black)))
             mBinding.tvHomeNoDesc.gone()
             mBinding.root.setSafeOnClickListener {
                 listener.onItemClick(position, data)
@@ -221,10 +221,10 @@ class StoreMainCategoryAdapter(private var mContext: Context,
             Glide.with(mContext).load(data.image).apply(options)
                 .into(mBinding.imageSelectCard)
             val layer = Drawable.createFromXml(mContext.resources, mContext.resources.getXml(R.drawable.back_category_new))
-            layer.setColorFilter(PorterDuffColorFilter(Color.parseColor(checkStringValue(data.color_code, mContext.resources.getString(R.color.colorPrimary))), PorterDuff.Mode.SRC_ATOP))
+            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(checkStringValue(data.color_code, mContext.resources.getString(R.color.colorPrimary)), mContext.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
             mBinding.constraintItemCategory.background = layer
             mBinding.tvHomeNoCategory.text = checkStringValue(data.name, "")
-            mBinding.tvHomeNoCategory.setTextColor(Color.parseColor(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black))))
+            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black)), mContext.resources.getString(R.color.black)))
             mBinding.tvHomeNoDesc.gone()
             mBinding.root.setSafeOnClickListener {
                 listener.onItemClick(position, data)
