@@ -269,9 +269,9 @@ class SummaryActivity : BaseActivity(), SummaryContract.SummaryView {
     }
 
     override fun storeOpen() {
-        // The radius check needs a delivery address; with no address, as for pickup, it goes
+        // The radius check needs a delivery address; for pickup, or with no address, it goes
         // straight to payment.
-        if (addressModelCheck != null) {
+        if (AppUtils.ORDER_TYPE != "0" && addressModelCheck != null) {
             presenter.getStoreRadius(
                 checkStringValue(restaurantModel.restaurant_id, ""),
                 addressModelCheck!!
