@@ -172,28 +172,27 @@ class TrackOrderActivity : BaseActivity(), TrackOrderContract.TrackOrderView,
         val dropLat = checkStringValue(locationModel.destination_latitude,"")
         val dropLng = checkStringValue(locationModel.destination_longitude,"")
         val dropAddress = checkStringValue(locationModel.destination_address,"")
-        val dropLatLng = LatLng(dropLat.toDouble(),
-            dropLng.toDouble())
-        val dropMarker = MarkerOptions().position(dropLatLng)
-        mMap?.let { googleMap->
+        val dropLatLng = toLatLng(dropLat, dropLng)
+        val dropMarker = MarkerOptions().position(dropLatLng ?: LatLng(0.0, 0.0))
+        if (dropLatLng != null) mMap?.let { googleMap->
             googleMap.addMarker(dropMarker.icon(AppUtils.getMarkerIconFromDrawable(this,R.drawable.group_4))
                 .title(dropAddress)).also {mark-> markerPins.add(mark)}
         }
         val pickUpLat = checkStringValue(locationModel.pickup_latitude,"")
         val pickUpLng = checkStringValue(locationModel.pickup_longitude,"")
         val pickUpAddress = checkStringValue(locationModel.pickup_address,"")
-        val pickupLatLng = LatLng(pickUpLat.toDouble(),pickUpLng.toDouble())
-        val pickUpMarker = MarkerOptions().position(pickupLatLng)
-        mMap?.let { googleMap->
+        val pickupLatLng = toLatLng(pickUpLat, pickUpLng)
+        val pickUpMarker = MarkerOptions().position(pickupLatLng ?: LatLng(0.0, 0.0))
+        if (pickupLatLng != null) mMap?.let { googleMap->
             googleMap.addMarker(pickUpMarker.icon(AppUtils.getMarkerIconFromDrawable(this,R.drawable.ic_restaurant_marker))
                 .title(pickUpAddress)).also {mark-> markerPins.add(mark)}
         }
         val driverLat = checkStringValue(locationModel.driverlatitude,"")
         val driverLng = checkStringValue(locationModel.driverlongitude,"")
         val driverTitle = checkStringValue(locationModel.firstname,"")
-        val driverLatLng = LatLng(driverLat.toDouble(),driverLng.toDouble())
-        val driverMC = MarkerOptions().position(driverLatLng)
-        mMap?.let { googleMap->
+        val driverLatLng = toLatLng(driverLat, driverLng)
+        val driverMC = MarkerOptions().position(driverLatLng ?: LatLng(0.0, 0.0))
+        if (driverLatLng != null) mMap?.let { googleMap->
             driverMarker = googleMap.addMarker(driverMC.icon(AppUtils.getMarkerIconFromDrawable(this,R.drawable.ic_delivery))
                 .title(driverTitle))
             markerPins.add(driverMarker)
@@ -201,6 +200,7 @@ class TrackOrderActivity : BaseActivity(), TrackOrderContract.TrackOrderView,
         val builder = LatLngBounds.Builder()
         // The bounds cover only markers that were actually added. builder.build throws if the list
         // is empty.
+        if (markerPins.isEmpty()) return
         for (m in markerPins) builder.include(m.position)
         val bounds: LatLngBounds = builder.build()
         // There are 250 pixels of padding on every side, so markers near the edge of the bounds
@@ -215,6 +215,11 @@ class TrackOrderActivity : BaseActivity(), TrackOrderContract.TrackOrderView,
             // the final framing does not depend on the animation finishing.
             googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding))
         }
+    }
+    private fun toLatLng(lat: String, lng: String): LatLng? {
+        val latitude = lat.toDoubleOrNull() ?: return null
+        val longitude = lng.toDoubleOrNull() ?: return null
+        return LatLng(latitude, longitude)
     }
     override fun onMessageReceived(obj: JSONObject) {
         // Once set, this flag is never cleared, so any later resetData call cancels the polling
