@@ -22,9 +22,14 @@ class WalletHistoryPresenter(
              val param = HashMap<String, String>()
              param["vendor_id"] = "40818"
              param["is_langauge"] = AppUtils.getStLanguage()
-             // Throws if no user details are loaded; unlike getUserDetail this call does not check
-             // for a logged-in user first.
-             param["user_id"] = provider.userDetails!!.user_id
+             // With no user details loaded there is no history to request, so the empty state
+             // is shown instead.
+             val userDetails = provider.userDetails
+             if (userDetails == null) {
+                 view.noHistoryFound()
+                 return
+             }
+             param["user_id"] = userDetails.user_id
              param["is_langauge"] = AppUtils.getStLanguage()
              view.showProgress()
              provider.apisManager.getWalletHistory(
