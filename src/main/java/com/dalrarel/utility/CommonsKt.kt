@@ -413,9 +413,8 @@ fun getOrderStatusTime(orderDate: String?): String {
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
     var returnDate = ""
     try {
-        // A null orderDate throws NullPointerException here, which the ParseException catch does
-        // not handle; unparsable text returns "".
-        val date = simpleDateFormat.parse(orderDate!!)
+        // A null orderDate or unparsable text returns "".
+        val date = simpleDateFormat.parse(orderDate ?: return returnDate)
         println(date)
 
         val output = SimpleDateFormat("hh:mm aa", Locale.ENGLISH)
@@ -435,7 +434,7 @@ fun getOrderPlace(orderDate: String?): String {
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
     var returnDate = ""
     try {
-        val date = simpleDateFormat.parse(orderDate!!)
+        val date = simpleDateFormat.parse(orderDate ?: return returnDate)
         println(date)
 
         // Example: "2024-01-05 14:30:00" becomes "05/01/2024 02:30 PM".
@@ -453,7 +452,7 @@ fun getOrderDate(orderDate: String?): String {
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
     var returnDate = ""
     try {
-        val date = simpleDateFormat.parse(orderDate!!)
+        val date = simpleDateFormat.parse(orderDate ?: return returnDate)
         println(date)
 
         val output = SimpleDateFormat("dd MMM yyyy hh:mm aa", Locale.ENGLISH)
