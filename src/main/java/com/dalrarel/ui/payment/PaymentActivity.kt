@@ -207,8 +207,8 @@ class PaymentActivity : BaseActivity(), PaymentContract.PaymentView{
         }
 
         mBinding.tvPaymentPlaceOrder.setSafeOnClickListener {
-            // A missing wallet amount counts as "0". A non-numeric string makes toFloat throw.
-            val walletAmt = dependenciesProvider.userDetails?.wallet_amount.checkStringValue("0").toFloat().toDouble()
+            // A missing wallet amount counts as "0". A non-numeric string makes toDouble throw.
+            val walletAmt = dependenciesProvider.userDetails?.wallet_amount.checkStringValue("0").toDouble()
 
             if (paymentOption == null){
                 // The wallet is ticked but cannot cover the total, so the user is asked for a
@@ -374,7 +374,7 @@ class PaymentActivity : BaseActivity(), PaymentContract.PaymentView{
      * 100 it stays ticked so the two can be combined.
      */
     private fun checkWalletSelectedAnWalletAmount(){
-        val walletAmt = dependenciesProvider.userDetails?.wallet_amount.checkStringValue("0").toFloat().toDouble()
+        val walletAmt = dependenciesProvider.userDetails?.wallet_amount.checkStringValue("0").toDouble()
         if (isWalletSelect){
             if (walletAmt >= OrderCalculation.calculateOrderData().totalPrice){
                 // Only the flag and the tick icon change here. paymentOption is set by the caller
@@ -407,7 +407,7 @@ class PaymentActivity : BaseActivity(), PaymentContract.PaymentView{
             )
         }
 
-        val walletBalance = dependenciesProvider.userDetails?.wallet_amount.checkStringValue("0").toFloat()
+        val walletBalance = dependenciesProvider.userDetails?.wallet_amount.checkStringValue("0").toDouble()
 
         // Only a balance that covers the whole total makes WALLET a standalone option. Unticking
         // it in that case leaves no method selected. Every branch keeps all methods visible.
@@ -510,7 +510,7 @@ class PaymentActivity : BaseActivity(), PaymentContract.PaymentView{
                 PaymentOption.COD -> presenter.placeOrder(versionName, stNotes, paymentOption,"", isContactlessDelivery, isWalletSelect)
                 PaymentOption.CODBYCARD -> presenter.placeOrder(versionName, stNotes, paymentOption,"", isContactlessDelivery, isWalletSelect)
                 PaymentOption.WALLET ->{
-                    val walletBalance = dependenciesProvider.userDetails?.wallet_amount.checkStringValue("0").toFloat()
+                    val walletBalance = dependenciesProvider.userDetails?.wallet_amount.checkStringValue("0").toDouble()
                     // The balance is checked again at placement time, because the total or balance
                     // may have changed since the wallet was selected.
                     if (walletBalance >= OrderCalculation.calculateOrderData().totalPrice) {
