@@ -69,7 +69,7 @@ class BannerStoreActivity : BaseActivity(), BannerStoreContract.BannerStoreView,
         mBinding.edRestaurantSearch.hint = resources.getString(
             R.string.search_vendor_by_name,
             checkStringValue(
-                dependenciesProvider.settingModel?.terminology?.get(0)?.restaurant_name,
+                dependenciesProvider.settingModel?.terminology?.getOrNull(0)?.restaurant_name,
                 resources.getString(R.string.store)
             )
         )

@@ -97,8 +97,8 @@ class BusinessCategoryFragment : BaseFragment(), BusinessCategoryContract.Busine
         presenter = BusinessCategoryPresenter(this, dependenciesProvider)
         // auto_scroll_banner is read only when checkStringValue accepts it; otherwise autoScroll
         // keeps its default "0" and banners do not auto-scroll.
-        if (checkStringValue(dependenciesProvider.getSettingModel()!!.app_layout?.get(0)?.auto_scroll_banner)) {
-            autoScroll = checkStringValue(dependenciesProvider.getSettingModel()!!.app_layout?.get(0)?.auto_scroll_banner, "0")
+        if (checkStringValue(dependenciesProvider.getSettingModel()!!.app_layout?.getOrNull(0)?.auto_scroll_banner)) {
+            autoScroll = checkStringValue(dependenciesProvider.getSettingModel()!!.app_layout?.getOrNull(0)?.auto_scroll_banner, "0")
         }
     }
 
@@ -131,8 +131,8 @@ class BusinessCategoryFragment : BaseFragment(), BusinessCategoryContract.Busine
         }
 
         //Set Text Title
-        mBinding.tvBusinessCategoryTitle.text = checkStringValue(dependenciesProvider.getSettingModel()!!.app_layout?.get(0)?.home_page_category_title,resources.getString(R.string.browse_store_category, AppUtils.stRestaurantName))
-        mBinding.tvBusinessCategorySubTitle.text = checkStringValue(dependenciesProvider.getSettingModel()!!.app_layout?.get(0)?.home_page_sub_title,resources.getString(R.string.browse_store_category, AppUtils.stRestaurantName))
+        mBinding.tvBusinessCategoryTitle.text = checkStringValue(dependenciesProvider.getSettingModel()!!.app_layout?.getOrNull(0)?.home_page_category_title,resources.getString(R.string.browse_store_category, AppUtils.stRestaurantName))
+        mBinding.tvBusinessCategorySubTitle.text = checkStringValue(dependenciesProvider.getSettingModel()!!.app_layout?.getOrNull(0)?.home_page_sub_title,resources.getString(R.string.browse_store_category, AppUtils.stRestaurantName))
     }
 
     /**
@@ -245,8 +245,8 @@ class BusinessCategoryFragment : BaseFragment(), BusinessCategoryContract.Busine
             // The category layout type falls back to "1" when settings are missing or the value
             // fails checkStringValue. getColumnNumber also maps any unknown type to 2 columns.
             val itemShowType = if (dependenciesProvider.getSettingModel() != null) {
-                if (checkStringValue(dependenciesProvider.getSettingModel()!!.app_layout?.get(0)?.category_layout)) {
-                    checkStringValue(dependenciesProvider.getSettingModel()!!.app_layout?.get(0)?.category_layout, "1")
+                if (checkStringValue(dependenciesProvider.getSettingModel()!!.app_layout?.getOrNull(0)?.category_layout)) {
+                    checkStringValue(dependenciesProvider.getSettingModel()!!.app_layout?.getOrNull(0)?.category_layout, "1")
                 } else {
                     "1"
                 }

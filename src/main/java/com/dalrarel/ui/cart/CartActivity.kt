@@ -110,7 +110,7 @@ class CartActivity : BaseActivity(), CartContract.CartView {
         if (dependenciesProvider.settingModel != null) {
             // Use the first terminology entry's tax name, falling back to the default tax label.
             mBinding.tvCartTaxTitle.text =
-                dependenciesProvider.settingModel!!.terminology?.get(0)?.tax_name.checkStringValue(
+                dependenciesProvider.settingModel!!.terminology?.getOrNull(0)?.tax_name.checkStringValue(
                     resources.getString(R.string.tax)
                 )
 

@@ -149,7 +149,7 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
                 if (restaurantTax > 0) {
                     mBinding.tvCartTaxTitle.text =
                         "${checkStringValue(
-                            dependenciesProvider.settingModel!!.terminology?.get(0)?.tax_name,
+                            dependenciesProvider.settingModel!!.terminology?.getOrNull(0)?.tax_name,
                             resources.getString(R.string.tax)
                         )}(${restaurantTax}%)"
                 } else {
@@ -160,7 +160,7 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
                             )
                         ) {
                             "${checkStringValue(
-                                dependenciesProvider.settingModel!!.terminology?.get(0)?.tax_name,
+                                dependenciesProvider.settingModel!!.terminology?.getOrNull(0)?.tax_name,
                                 resources.getString(R.string.tax)
                             )}(${checkStringValue(
                                 dependenciesProvider.settingModel!!.restaurant_service_tax,
@@ -168,7 +168,7 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
                             ).toFloat()}%)"
                         } else {
                             checkStringValue(
-                                dependenciesProvider.settingModel!!.terminology?.get(0)?.tax_name,
+                                dependenciesProvider.settingModel!!.terminology?.getOrNull(0)?.tax_name,
                                 resources.getString(R.string.tax)
                             )
                         }
@@ -190,7 +190,7 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
         // appears only for other order types, and only when the text is non-empty.
         if (!AppUtils.ORDER_TYPE.equals("0") &&
             checkStringValue(
-                dependenciesProvider.settingModel?.terminology?.get(0)
+                dependenciesProvider.settingModel?.terminology?.getOrNull(0)
                     ?.cart_info_text
             )
         ) {
@@ -199,7 +199,7 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
 
             mBinding.tvSummaryDelivryIssueMeesage.hint =
                 checkStringValue(
-                    dependenciesProvider.settingModel?.terminology?.get(0)
+                    dependenciesProvider.settingModel?.terminology?.getOrNull(0)
                         ?.cart_info_text, ""
                 )
         } else {
@@ -217,11 +217,11 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
 
             visible(mBinding.llSummaryContactLessDelivery)
             visible(mBinding.layoutDividerContactLessDelivery)
-            if (checkStringValue(dependenciesProvider.settingModel?.terminology?.get(0)?.contact_less_delivery_text)) {
+            if (checkStringValue(dependenciesProvider.settingModel?.terminology?.getOrNull(0)?.contact_less_delivery_text)) {
                 visible(mBinding.tvSummaryDecriptionContactLessDelivery)
                 mBinding.tvSummaryDecriptionContactLessDelivery.hint =
                     checkStringValue(
-                        dependenciesProvider.settingModel?.terminology?.get(0)
+                        dependenciesProvider.settingModel?.terminology?.getOrNull(0)
                             ?.contact_less_delivery_text, ""
                     )
             } else {

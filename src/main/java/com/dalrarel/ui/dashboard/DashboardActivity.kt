@@ -64,15 +64,15 @@ class DashboardActivity : BaseActivity(), DashboardContract.DashboardView {
         OrderCalculation.listCartItems = convertStringToObject("cart_items")
         if (dependenciesProvider.getSettingModel() != null) {
             AppUtils.stDriverName = checkStringValue(
-                dependenciesProvider.getSettingModel()!!.terminology?.get(0)?.driver_name,
+                dependenciesProvider.getSettingModel()!!.terminology?.getOrNull(0)?.driver_name,
                 "Driver"
             )
             AppUtils.stRestaurantName = checkStringValue(
-                dependenciesProvider.getSettingModel()!!.terminology?.get(0)?.restaurant_name,
+                dependenciesProvider.getSettingModel()!!.terminology?.getOrNull(0)?.restaurant_name,
                 "Restaurant"
             )
             AppUtils.stCountryName = checkStringValue(
-                dependenciesProvider.getSettingModel()!!.terminology?.get(0)?.country_name,
+                dependenciesProvider.getSettingModel()!!.terminology?.getOrNull(0)?.country_name,
                 ""
             )
             AppUtils.stCurrency = checkStringValue(

@@ -89,7 +89,7 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
         // settingModel must already be loaded before this fragment is created; the !! fails
         // otherwise.
         val settingModel = dependenciesProvider.settingModel!!
-        val apmConLayout = settingModel.app_layout?.get(0)
+        val apmConLayout = settingModel.app_layout?.getOrNull(0)
 
         val autoScollBanner = apmConLayout?.auto_scroll_banner
         // Only a non-empty value overrides the default of "0"; "1" turns the banner auto-scroll
@@ -152,7 +152,7 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
         }
 
         val settingModel = dependenciesProvider.settingModel!!
-        val apmConLayout = settingModel.app_layout?.get(0)
+        val apmConLayout = settingModel.app_layout?.getOrNull(0)
 
         mBinding.tvDashboardStoreName.text = checkStringValue(
             apmConLayout?.home_page_category_title,
@@ -517,7 +517,7 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
 
         // The store terminology from settings falls back to the generic "store" string when it is
         // empty.
-        val soreName = dependenciesProvider.settingModel?.terminology?.get(0)?.restaurant_name
+        val soreName = dependenciesProvider.settingModel?.terminology?.getOrNull(0)?.restaurant_name
         mBinding.layoutDashboardNoData.tvNoDataTitle.text = resources.getString(
             R.string.no_result_store_custom,
             checkStringValue(soreName, resources.getString(R.string.store))

@@ -219,7 +219,7 @@ class SearchFragment : BaseFragment(), SearchContract.SearchView,
             resources.getString(R.string.no_items_found)
         else
             resources.getString(R.string.no_result_store_custom,
-                    checkStringValue(dependenciesProvider.settingModel?.terminology?.get(0)?.restaurant_name, resources.getString(R.string.store)))
+                    checkStringValue(dependenciesProvider.settingModel?.terminology?.getOrNull(0)?.restaurant_name, resources.getString(R.string.store)))
 
         mBinding.layoutNoData.tvNoDataMsg.text = if (searchType.equals("Items", ignoreCase = true))
             resources.getString(R.string.no_items_found_message)

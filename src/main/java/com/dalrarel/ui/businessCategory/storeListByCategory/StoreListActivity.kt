@@ -314,12 +314,12 @@ class StoreListActivity : BaseActivity(), StoreListContract.StoreListView,
         mBinding.layoutStoreListNoData.tvNoDataTitle.text =
             resources.getString(
                 R.string.no_result_store_custom, checkStringValue(
-                    dependenciesProvider.settingModel?.terminology?.get(0)?.restaurant_name, resources.getString(R.string.store)
+                    dependenciesProvider.settingModel?.terminology?.getOrNull(0)?.restaurant_name, resources.getString(R.string.store)
                 )
             )
         mBinding.layoutStoreListNoData.tvNoDataMsg.text = resources.getString(
             R.string.no_result_store_msg, checkStringValue(
-                dependenciesProvider.settingModel?.terminology?.get(0)?.restaurant_name,
+                dependenciesProvider.settingModel?.terminology?.getOrNull(0)?.restaurant_name,
                 resources.getString(R.string.store)
             )
         )

@@ -40,10 +40,10 @@ class RestaurantItemsMainAdapter(
             // used. If that is also blank, the defaults of "1" and one column stay.
             val instance = DependenciesProvider.getInstance()
             if (instance.settingModel != null) {
-                if (instance.settingModel!!.app_layout?.get(0)?.restaurant_item_layout.checkStringValue()
+                if (instance.settingModel!!.app_layout?.getOrNull(0)?.restaurant_item_layout.checkStringValue()
                 ) {
                     itemShowTypeString =
-                        instance.settingModel!!.app_layout?.get(0)?.restaurant_item_layout.checkStringValue(
+                        instance.settingModel!!.app_layout?.getOrNull(0)?.restaurant_item_layout.checkStringValue(
                             "1"
                         )
                     itemShowType =
