@@ -209,10 +209,11 @@ class SearchRestaurantItemActivity : BaseActivity(), SearchRestaurantItemContrac
 
 
     override fun updatePriceAndItem(childPosition: Int, parentPosition: Int) {
-        // The cast throws if the parent row is off screen or not yet laid out, because
-        // findViewHolderForAdapterPosition then returns null.
-        val viewHolder = mBinding.recyclerViewItems.findViewHolderForAdapterPosition(parentPosition) as RestaurantItemsMainAdapter.ItemViewHolder
-        viewHolder.notifyItemSelection(childPosition)
+        // If the parent row is off screen or not yet laid out, it has no view holder, so the
+        // adapter is told the row changed and rebinds it when shown.
+        val viewHolder = mBinding.recyclerViewItems.findViewHolderForAdapterPosition(parentPosition) as? RestaurantItemsMainAdapter.ItemViewHolder
+        if (viewHolder != null) viewHolder.notifyItemSelection(childPosition)
+        else adapterMain.notifyItemChanged(parentPosition)
         OrderCalculation.calculateOrderData()
 
     }
