@@ -95,12 +95,14 @@ class SearchRestaurantItemPresenter(view: SearchRestaurantItemContract.SearchRes
                     // view can no longer take the rest of the callback.
                     if (isNotSafeToCallViewBack()) return
                     if (response.code == 200) {
-                        // Only result[0] is read. An empty result list on a 200 response throws
-                        // IndexOutOfBounds.
-                        item.is_sold_out= response.result[0].is_sold_out
-                        item.time_slot= response.result[0].time_slot
-                        item.quantity= response.result[0].quantity
-                        item.customize_type= response.result[0].customize_type
+                        // Only result[0] is read. With an empty result list the item goes to the
+                        // view unchanged.
+                        if (response.result.isNotEmpty()) {
+                            item.is_sold_out= response.result[0].is_sold_out
+                            item.time_slot= response.result[0].time_slot
+                            item.quantity= response.result[0].quantity
+                            item.customize_type= response.result[0].customize_type
+                        }
                         getView().onItemDetailResponse(item,parentPos,childPos)
                     } else {
                         getView().showMessage(response.msg)
