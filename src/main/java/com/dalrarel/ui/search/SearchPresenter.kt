@@ -25,7 +25,8 @@ class SearchPresenter(view: SearchContract.SearchView, val dependenciesProvider:
     LifecycleAwarePresenter<SearchContract.SearchView>(view as LifecycleOwner), SearchContract.SearchPresenter {
     /*Search stores or items*/
     override fun searchStore(searchText: String, skip: String, searchType: String) {
-        if (dependenciesProvider.getNetworkStatusService!!.isOnline) {
+        // As in HomePresenter, a search waits for a saved location.
+        if (dependenciesProvider.getNetworkStatusService!!.isOnline && dependenciesProvider.userLocationInfo != null) {
             dependenciesProvider.refreshLayout()
             val map: MutableMap<String, String?> = HashMap()
             map["searchtext"] = searchText
