@@ -348,6 +348,8 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
                          * Empty search: show all items
                          * */
                         setAdapterMain(listItemMain)
+                        mBinding.recyclerViewItems.visible()
+                        mBinding.tvRestaurantItemsNoData.gone()
                     }
 
                 }

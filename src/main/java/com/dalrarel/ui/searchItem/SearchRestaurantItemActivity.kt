@@ -125,6 +125,8 @@ class SearchRestaurantItemActivity : BaseActivity(), SearchRestaurantItemContrac
                             // An empty query restores the full menu instead of showing the no-data
                             // text.
                             setAdapterMain(listItemMain)
+                            visible(mBinding.recyclerViewItems)
+                            gone(mBinding.tvSearchRestaurantItemsNoData)
                         }
                     }
                 }
