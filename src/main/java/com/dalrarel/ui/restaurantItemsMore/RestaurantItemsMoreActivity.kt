@@ -514,7 +514,7 @@ class RestaurantItemsMoreActivity : BaseActivity(), RestaurantItemsMoreContract.
             // rows are appended.
             if (listItems[listItems.size - 1] == null && adapterItems != null) {
                 listItems.removeAt(listItems.size - 1)
-                adapterItems!!.notifyItemRemoved(listItems.size - 1)
+                adapterItems!!.notifyItemRemoved(listItems.size)
             }
         }
 
