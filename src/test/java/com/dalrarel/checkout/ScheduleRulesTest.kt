@@ -56,6 +56,14 @@ class ScheduleRulesTest : CheckoutTest() {
     }
 
     @Test
+    fun businessHoursAcrossMidnightHoldTheTimeBetweenTheirEnds() {
+        fun closedNow(start: LocalTime, end: LocalTime) = CalTimeUtil.checkTimeNotBetweenCurrent("2024-01-01 $start:00", "2024-01-01 $end:00")
+        val now = LocalTime.now().withSecond(0).withNano(0)
+        assertEquals(false, closedNow(now.minusHours(1), now.minusHours(2)))
+        assertEquals(true, closedNow(now.plusHours(1), now.minusHours(1)))
+    }
+
+    @Test
     fun daysAndTheValuesSentToTheBackend() {
         assertEquals(listOf("Today", "Tomorrow"), TimeUtils.getDateWithFormatted(app, 2, true).map { it.dayTitle })
         assertEquals("Tomorrow", TimeUtils.getDateWithFormatted(app, 2, false)[0].dayTitle)

@@ -10,6 +10,7 @@ import com.dalrarel.commonClass.AppUtils
 import com.dalrarel.pref.PREF_USER
 import com.dalrarel.pref.SharedPref
 import com.dalrarel.responseModel.UserLoginModel
+import com.dalrarel.ui.cartSummary.CartSummaryActivity
 import com.dalrarel.ui.dashboard.DashboardActivity
 import com.dalrarel.ui.forgotPassword.NewPasswordActivity
 import com.dalrarel.ui.home.model.RestaurantMainModel
@@ -22,6 +23,7 @@ import com.dalrarel.ui.registeremail.RegisterEmailActivity
 import com.dalrarel.ui.restaurantItems.RestaurantItemsActivity
 import com.dalrarel.ui.splash.SplashActivity
 import com.firebase.ui.auth.SignInStandInActivity
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.PhoneAuthProvider
@@ -207,6 +209,21 @@ class LoginJobsTest : AppTest() {
 
         assertEquals(DashboardActivity::class.java.name, nextStarted(register).component!!.className)
         assertEquals("fb-7007", server.state().userByLogin("600121212").get("facebookid").asString)
+    }
+
+    /** J6: a guest who logs in from the cart tab is taken to the cart. */
+    @Test
+    fun guestLogsInFromTheCartTabAndGetsTheCart() {
+        setLocation()
+        val splash = loginOptions()
+        splash.tap(R.id.tvSplashPhoneSkip)
+        val dashboard = follow<DashboardActivity>(nextStarted(splash))
+        dashboard.findViewById<TabLayout>(R.id.tabDashboard).getTabAt(2)!!.select()
+        val login = nextStarted(dashboard)
+        assertEquals(SplashActivity::class.java.name, login.component!!.className)
+        signIn()
+        shadowOf(dashboard).receiveResult(login, Activity.RESULT_OK, null)
+        assertEquals(CartSummaryActivity::class.java.name, nextStarted(dashboard).component!!.className)
     }
 
     /** J6: browse as guest, then log in from the store's total bar and come back to it. */

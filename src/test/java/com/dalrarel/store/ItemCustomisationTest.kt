@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.dalrarel.R
 import com.dalrarel.commonClass.AppUtils
 import com.dalrarel.ui.restaurantItemsDetail.RestaurantItemsDetailActivity
+import com.dalrarel.ui.restaurantItemsDetail.itemSubChild.ItemSubChildActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,6 +57,20 @@ class ItemCustomisationTest : StoreTest() {
         chooseFirstSubOption(detail)
         // 12 + lemon 0 + seafood (4 - 10%) + prawns (1.50 - 10%); the aioli chosen first is dropped
         assertEquals(AppUtils.getAmountWithCurrency("16.95"), price(detail))
+    }
+
+    @Test
+    fun aSingleChoiceGroupKeepsOnlyTheLastChoice() {
+        paellaGroup(1).addProperty("is_selection", "1")
+        val detail = detail()
+        tap(option(detail, 1, 1).linearItemChildMain)
+        tap(option(detail, 1, 0).linearItemChildMain)
+        val subIntent = nextStarted(detail)
+        val sub = follow<ItemSubChildActivity>(subIntent)
+        tap(sub.findViewById(R.id.tvSubChildSave))
+        returnResult(detail, subIntent, sub)
+        // 12 + seafood (4 - 10%), with no sub-option; the aioli chosen first is dropped
+        assertEquals(AppUtils.getAmountWithCurrency("15.6"), price(detail))
     }
 
     @Test

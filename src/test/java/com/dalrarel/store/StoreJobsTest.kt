@@ -101,8 +101,14 @@ class StoreJobsTest : StoreTest() {
         waitUntil { items.listItemMain.isNotEmpty() }
         tap(items.findViewById(R.id.imgCommonSearch))
         val search = follow<SearchRestaurantItemActivity>(nextStarted(items))
-        search.findViewById<EditText>(R.id.edRestaurantItemSearch).setText("bowl")
+        val query = search.findViewById<EditText>(R.id.edRestaurantItemSearch)
         val found = search.findViewById<RecyclerView>(R.id.recyclerViewItems)
+        // a miss before any match, then an empty query, shows the whole menu again
+        query.setText("zzz")
+        query.setText("")
+        assertEquals(View.VISIBLE, found.visibility)
+        assertEquals(items.listItemMain.sumOf { it.menu_item_detail.size }, (found.adapter as RestaurantItemsMainAdapter).list.sumOf { it.menu_item_detail.size })
+        query.setText("bowl")
         assertEquals(2, (found.adapter as RestaurantItemsMainAdapter).list.sumOf { it.menu_item_detail.size })
 
         val more = openStore<RestaurantItemsMoreActivity>("102")
