@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** J1: the start (settings, stored-user check, maintenance switch, forced update). */
+/** The start (settings, stored-user check, maintenance switch, forced update). */
 class StartJobTest : AppTest() {
 
     private fun splashButtons(splash: SplashActivity): View = splash.findViewById(R.id.linearLetsStart)

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
-/** J32-J40: the account pages of the Profile tab. */
+/** The account pages of the Profile tab. */
 @Config(shadows = [DeviceGeocoder::class])
 class AccountJobsTest : AccountTest() {
 
@@ -55,7 +55,7 @@ class AccountJobsTest : AccountTest() {
 
     private fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
 
-    /** J32: saved addresses listed; a new one added at the current location, tagged Office. */
+    /** Saved addresses listed; a new one added at the current location, tagged Office. */
     @Test
     fun addAnAddressAtTheCurrentLocation() {
         val profile = openProfile()
@@ -89,7 +89,7 @@ class AccountJobsTest : AccountTest() {
         waitUntil { list.adapter?.itemCount == 3 }
     }
 
-    /** J33: a new mobile number, verified by SMS code, and a new name saved to the profile. */
+    /** A new mobile number, verified by SMS code, and a new name saved to the profile. */
     @Test
     fun editTheProfileWithANewNumber() {
         val profile = openProfile()
@@ -122,7 +122,7 @@ class AccountJobsTest : AccountTest() {
         assertTrue(SharedPref[PREF_USER, ""].contains("600999888"))
     }
 
-    /** J34: change the password. */
+    /** Change the password. */
     @Test
     fun changeThePassword() {
         val profile = openProfile()
@@ -136,7 +136,7 @@ class AccountJobsTest : AccountTest() {
         assertEquals("newSecret9", server.state().user("1").get("password").asString)
     }
 
-    /** J35: wallet balance and history; a recharge paid on its web page credits the wallet. */
+    /** Wallet balance and history; a recharge paid on its web page credits the wallet. */
     @Test
     fun rechargeTheWallet() {
         val profile = openProfile()
@@ -163,7 +163,7 @@ class AccountJobsTest : AccountTest() {
         assertEquals(AppUtils.getAmountWithCurrency("40"), wallet.text(R.id.tvPaymentShowAmount))
     }
 
-    /** J36: Spanish chosen on the language screen, the app restarts showing Spanish texts (code's and layout's); then English again. */
+    /** Spanish chosen on the language screen, the app restarts showing Spanish texts (code's and layout's); then English again. */
     @Test
     fun changeTheLanguage() {
         var profile = openProfile()
@@ -187,7 +187,7 @@ class AccountJobsTest : AccountTest() {
         }
     }
 
-    /** J37: the customers' FAQ; a question opens its answer. */
+    /** The customers' FAQ; a question opens its answer. */
     @Test
     fun readTheFaq() {
         val profile = openProfile()
@@ -201,7 +201,7 @@ class AccountJobsTest : AccountTest() {
         assertEquals(View.VISIBLE, row(list, 0).findViewById<View>(R.id.tvItemFAQAnswer).visibility)
     }
 
-    /** J38: the support sheet lists call, e-mail and WhatsApp from the settings; call opens the dialer. */
+    /** The support sheet lists call, e-mail and WhatsApp from the settings; call opens the dialer. */
     @Test
     fun contactSupport() {
         val profile = openProfile()
@@ -215,7 +215,7 @@ class AccountJobsTest : AccountTest() {
         assertEquals("tel:+34 910 000 000", dial.data.toString())
     }
 
-    /** J39: the settings' terms page opens in the app's web view. */
+    /** The settings' terms page opens in the app's web view. */
     @Test
     fun readTheTerms() {
         val profile = openProfile()
@@ -225,7 +225,7 @@ class AccountJobsTest : AccountTest() {
         assertEquals(page.getString(R.string.terms_and_conditions), page.text(R.id.textViewTitle))
     }
 
-    /** J39: the settings' other pages are listed by title; "About us" opens its own page. */
+    /** The settings' other pages are listed by title; "About us" opens its own page. */
     @Test
     fun readAboutUs() {
         val profile = openProfile()
@@ -239,7 +239,7 @@ class AccountJobsTest : AccountTest() {
         assertTrue(java.net.URL(url).readText().contains("stores near you"))
     }
 
-    /** J40: log out ends the session on the server and forgets the user. */
+    /** Log out ends the session on the server and forgets the user. */
     @Test
     fun logOut() {
         val profile = openProfile()

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J41: order push messages reach the open lists and the notification shade. */
+/** Order push messages reach the open lists and the notification shade. */
 class PushJobTest : AppTest() {
 
     private val broadcasts = mutableListOf<Intent>()
@@ -33,7 +33,7 @@ class PushJobTest : AppTest() {
 
     private fun notifications() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
 
-    /** J41: an order update is broadcast to the app and notified; the notification opens the order. */
+    /** An order update is broadcast to the app and notified; the notification opens the order. */
     @Test
     fun orderUpdateIsBroadcastAndNotified() {
         signIn()

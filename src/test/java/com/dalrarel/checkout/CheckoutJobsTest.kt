@@ -25,7 +25,7 @@ import java.time.format.DateTimeFormatter
 
 class CheckoutJobsTest : CheckoutTest() {
 
-    /** J21: review the cart, change a quantity; the delivery charge follows the distance band. */
+    /** Review the cart, change a quantity; the delivery charge follows the distance band. */
     @Test
     fun reviewAndEditCart() {
         setLocation("40.4183", "-3.6991")
@@ -47,7 +47,7 @@ class CheckoutJobsTest : CheckoutTest() {
         assertEquals(3, OrderCalculation.listCartItems[0].menuItemCount)
     }
 
-    /** J22: browse the offers from the cart and apply one. */
+    /** Browse the offers from the cart and apply one. */
     @Test
     fun applyOfferFromCart() {
         val cart = openCart("101", "1001" to 3)
@@ -68,7 +68,7 @@ class CheckoutJobsTest : CheckoutTest() {
         assertTrue(text(cart, R.id.tvCartTotalAmount).endsWith("16.35"))
     }
 
-    /** J23: choose another saved address for the delivery. */
+    /** Choose another saved address for the delivery. */
     @Test
     fun chooseDeliveryAddress() {
         val cart = openCart("101", "1001" to 2)
@@ -85,7 +85,7 @@ class CheckoutJobsTest : CheckoutTest() {
         waitUntil { text(cart, R.id.tvCartDeliveryCharge).endsWith("2.50") }
     }
 
-    /** J24: schedule the delivery for tomorrow's first slot. */
+    /** Schedule the delivery for tomorrow's first slot. */
     @Test
     fun scheduleDeliveryTime() {
         val cart = openCart("101", "1001" to 2)
@@ -101,7 +101,7 @@ class CheckoutJobsTest : CheckoutTest() {
         assertEquals("${cart.getString(R.string.tomorrow)}, 12:00 AM - 12:30 AM", text(cart, R.id.tvSummaryTimeShow))
     }
 
-    /** J25: check out, pay cash on delivery, back to the orders tab. */
+    /** Check out, pay cash on delivery, back to the orders tab. */
     @Test
     fun placeOrderCashOnDelivery() {
         val cart = openCart("101", "1001" to 2)
@@ -122,7 +122,7 @@ class CheckoutJobsTest : CheckoutTest() {
         assertTrue(OrderCalculation.listCartItems.isEmpty())
     }
 
-    /** J25: pay online: the payment page, paid at the provider, back to the success sheet. */
+    /** Pay online: the payment page, paid at the provider, back to the success sheet. */
     @Test
     fun placeOrderPayOnline() {
         val cart = openCart("101", "1001" to 2)

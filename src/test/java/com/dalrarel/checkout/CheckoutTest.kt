@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Base of the checkout tests (J21-J25): a cart filled from the backend's store, as the item screens leave it. */
+/** Base of the checkout tests: a cart filled from the backend's store, as the item screens leave it. */
 @Config(shadows = [DeviceGeocoder::class])
 abstract class CheckoutTest : AppTest() {
 

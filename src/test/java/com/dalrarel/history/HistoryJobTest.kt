@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The Orders tab (J26) and reordering from it (J31). */
+/** The Orders tab and reordering from it. */
 class HistoryJobTest : AppTest() {
 
     private fun openOrdersTab(login: String = "600111222"): DashboardActivity {
@@ -72,7 +72,7 @@ class HistoryJobTest : AppTest() {
         return next
     }
 
-    /** J26: the Orders tab shows the past orders (the empty ongoing tab hidden); a row opens the order's status. */
+    /** The Orders tab shows the past orders (the empty ongoing tab hidden); a row opens the order's status. */
     @Test
     fun ordersTabListsPastOrdersAndOpensTheirStatus() {
         val dashboard = openOrdersTab()
@@ -170,7 +170,7 @@ class HistoryJobTest : AppTest() {
         waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && expired in texts(it.window!!.decorView) } }
     }
 
-    /** J31: reorder refills the cart with the order's items and options, and opens the store. */
+    /** Reorder refills the cart with the order's items and options, and opens the store. */
     @Test
     fun reorderRefillsTheCartAndOpensTheStore() {
         val dashboard = openOrdersTab()

@@ -37,7 +37,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J2-J7: the ways in (mobile number, SMS code, e-mail, Google/Facebook, guest) and the password reset. */
+/** The ways in (mobile number, SMS code, e-mail, Google/Facebook, guest) and the password reset. */
 class LoginJobsTest : AppTest() {
 
     @After
@@ -82,7 +82,7 @@ class LoginJobsTest : AppTest() {
         otp.tap(R.id.textContinue)
     }
 
-    /** J2: log in with mobile number + password. */
+    /** Log in with mobile number + password. */
     @Test
     fun mobileNumberAndPasswordLogIn() {
         val splash = loginOptions()
@@ -99,7 +99,7 @@ class LoginJobsTest : AppTest() {
         assertFalse(SharedPref["user_skip", true])
     }
 
-    /** J3: sign up with a mobile number verified by SMS code. */
+    /** Sign up with a mobile number verified by SMS code. */
     @Test
     fun newMobileNumberSignsUpAfterTheSmsCode() {
         val splash = loginOptions()
@@ -136,7 +136,7 @@ class LoginJobsTest : AppTest() {
         assertNull(startedNow(otp))
     }
 
-    /** J4: log in with e-mail. */
+    /** Log in with e-mail. */
     @Test
     fun emailAndPasswordLogIn() {
         val splash = loginOptions()
@@ -183,7 +183,7 @@ class LoginJobsTest : AppTest() {
         returnResult(splash, started, signIn)
     }
 
-    /** J5: log in with Google or Facebook. */
+    /** Log in with Google or Facebook. */
     @Test
     fun knownGoogleAccountLogsIn() {
         FirebaseAuth.setSignedInUser(socialUser("google.com", "g-2002", "Carla Ruiz", "carla@example.com"))
@@ -211,7 +211,7 @@ class LoginJobsTest : AppTest() {
         assertEquals("fb-7007", server.state().userByLogin("600121212").get("facebookid").asString)
     }
 
-    /** J6: a guest who logs in from the cart tab is taken to the cart. */
+    /** A guest who logs in from the cart tab is taken to the cart. */
     @Test
     fun guestLogsInFromTheCartTabAndGetsTheCart() {
         setLocation()
@@ -226,7 +226,7 @@ class LoginJobsTest : AppTest() {
         assertEquals(CartSummaryActivity::class.java.name, nextStarted(dashboard).component!!.className)
     }
 
-    /** J6: browse as guest, then log in from the store's total bar and come back to it. */
+    /** Browse as guest, then log in from the store's total bar and come back to it. */
     @Test
     fun guestLogsInLaterAndReturnsToTheStore() {
         val splash = loginOptions()
@@ -258,7 +258,7 @@ class LoginJobsTest : AppTest() {
         assertEquals("1", storedUser()!!.user_id)
     }
 
-    /** J7: reset a forgotten password with the SMS code. */
+    /** Reset a forgotten password with the SMS code. */
     @Test
     fun forgottenPasswordIsResetAfterTheSmsCode() {
         loginOptions()

@@ -12,10 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Details of a cancelled order (J29). */
+/** Details of a cancelled order. */
 class OrderDetailsJobTest : AppTest() {
 
-    /** J29: a cancelled order shows its items; an item's info shows the options chosen. */
+    /** A cancelled order shows its items; an item's info shows the options chosen. */
     @Test
     fun cancelledOrderShowsItsItemsAndTheirOptions() {
         server.advanceOrder("5001", "Cancelled")

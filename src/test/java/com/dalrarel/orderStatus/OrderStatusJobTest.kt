@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Following an order's steps (J27) and the rules of its step lists. */
+/** Following an order's steps and the rules of its step lists. */
 class OrderStatusJobTest : AppTest() {
 
     private fun openStatus(type: String = "Delivery"): OrderStatusActivity {
@@ -29,7 +29,7 @@ class OrderStatusJobTest : AppTest() {
 
     private fun steps(activity: OrderStatusActivity): RecyclerView = activity.findViewById(R.id.recyclerViewOrderStatus)
 
-    /** J27: an order on its way shows its steps done so far, and the driver can be called. */
+    /** An order on its way shows its steps done so far, and the driver can be called. */
     @Test
     fun orderOnItsWayShowsItsStepsAndCallsTheDriver() {
         server.advanceOrder("5001", "OnTheWay")

@@ -16,13 +16,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Rating a delivered order (J30). */
+/** Rating a delivered order. */
 class RateUsJobTest : AppTest() {
 
     private fun order(type: String) =
         HistoryNewModel.OrderModel(id = "5001", order_status = "Delivered", restaurant_name = "Taberna del Sol", delivery_pickup_types = type)
 
-    /** J30: from the delivered order's status, the store and the driver are rated; the offer then goes away. */
+    /** From the delivered order's status, the store and the driver are rated; the offer then goes away. */
     @Test
     fun deliveredOrderIsRatedFromItsStatus() {
         signIn()

@@ -34,7 +34,7 @@ class StoreJobsTest : StoreTest() {
     private fun categoryScreen(storeId: String): StoreMainCategoryActivity =
         launch(StoreMainCategoryActivity::class.java, Intent(app, StoreMainCategoryActivity::class.java).putExtra("restaurantModel", storeModel(storeId)))
 
-    /** J16: the store information screen shows address, licence, timetables, the map marker and the reviews. */
+    /** The store information screen shows address, licence, timetables, the map marker and the reviews. */
     @Test
     fun storeInformation() {
         server.state().setNow(java.time.LocalDateTime.of(2024, 5, 1, 14, 2))
@@ -55,7 +55,7 @@ class StoreJobsTest : StoreTest() {
         assertTrue(texts(holder(reviews, 0).itemView).containsAll(listOf("Carla", "3 days ago")))
     }
 
-    /** J17: a store with menu categories: category, its menus as tabs and lists, the menu sheet jumps to a menu. */
+    /** A store with menu categories: category, its menus as tabs and lists, the menu sheet jumps to a menu. */
     @Test
     fun browseMenuByCategory() {
         val category = categoryScreen("101")
@@ -78,7 +78,7 @@ class StoreJobsTest : StoreTest() {
         assertEquals(1, tabs.selectedTabPosition)
     }
 
-    /** J17: a store with many items opens the paged screen: menus strip, a menu's items, another menu from the sheet. */
+    /** A store with many items opens the paged screen: menus strip, a menu's items, another menu from the sheet. */
     @Test
     fun browseManyItemsByMenu() {
         val more = openStore<RestaurantItemsMoreActivity>("102")
@@ -94,7 +94,7 @@ class StoreJobsTest : StoreTest() {
         assertEquals("Tiramisu", row.tvItemRestaurantItemsName.text.toString())
     }
 
-    /** J18: search inside one store: a small menu is filtered as typed, a large one is searched on the server. */
+    /** Search inside one store: a small menu is filtered as typed, a large one is searched on the server. */
     @Test
     fun searchItemsInsideAStore() {
         val items = openStore<RestaurantItemsActivity>("103")
@@ -122,7 +122,7 @@ class StoreJobsTest : StoreTest() {
         assertEquals(listOf("Gnocchi al pesto"), (results.adapter as RestaurantItemsMainAdapter).list.flatMap { it.menu_item_detail }.map { it.item_name })
     }
 
-    /** J19: tapping an item's picture opens its photos. */
+    /** Tapping an item's picture opens its photos. */
     @Test
     fun viewItemPhotos() {
         val items = openStore<RestaurantItemsActivity>("103")
@@ -133,7 +133,7 @@ class StoreJobsTest : StoreTest() {
         assertTrue(texts(photos.window.decorView).contains("Buddha bowl"))
     }
 
-    /** J20: after Add the row shows its own stepper at 1; its + and - change the count and the total bar. */
+    /** After Add the row shows its own stepper at 1; its + and - change the count and the total bar. */
     @Test
     fun changeTheQuantityOnTheItemRow() {
         val items = categoryItems("101", "2")
@@ -149,7 +149,7 @@ class StoreJobsTest : StoreTest() {
         }
     }
 
-    /** J20: a plain item goes into the cart from its row; a customised one through its options and sub-options. */
+    /** A plain item goes into the cart from its row; a customised one through its options and sub-options. */
     @Test
     fun addItemsToTheCart() {
         val items = categoryItems("101", "2")

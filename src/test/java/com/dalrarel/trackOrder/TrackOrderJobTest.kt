@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.math.abs
 
-/** Tracking the driver live on the map (J28). */
+/** Tracking the driver live on the map. */
 class TrackOrderJobTest : AppTest() {
 
     /**
@@ -39,7 +39,7 @@ class TrackOrderJobTest : AppTest() {
 
     private fun near(a: LatLng, b: LatLng) = abs(a.latitude - b.latitude) < 1e-6 && abs(a.longitude - b.longitude) < 1e-6
 
-    /** J28: the map shows drop, store and driver; the driver's socket positions move its marker. */
+    /** The map shows drop, store and driver; the driver's socket positions move its marker. */
     @Test
     fun driverIsFollowedOnTheMap() {
         server.advanceOrder("5001", "OnTheWay")

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J13: the stores of a promotional banner. */
+/** The stores of a promotional banner. */
 class BannerStoreTest : AppTest() {
 
     /**
@@ -38,7 +38,7 @@ class BannerStoreTest : AppTest() {
         return follow(nextStarted(dashboard))
     }
 
-    /** J13: a banner tap lists its stores under its title; a store tap opens its menu. */
+    /** A banner tap lists its stores under its title; a store tap opens its menu. */
     @Test
     fun bannerListsItsStores() {
         val bannerStores = openBanner(1)

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** J12: the home of several business categories, and the stores of one (on a screen tall enough for five stores). */
+/** The home of several business categories, and the stores of one (on a screen tall enough for five stores). */
 @Config(qualifiers = "h1000dp")
 class BusinessCategoryTest : AppTest() {
 
@@ -26,7 +26,7 @@ class BusinessCategoryTest : AppTest() {
     private fun names(list: RecyclerView, id: Int): List<String> =
         (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView?>(id)?.text?.toString() }
 
-    /** J12: a category's stores near the location; a store tap opens its menu. */
+    /** A category's stores near the location; a store tap opens its menu. */
     @Test
     fun categoryListsItsStores() {
         val dashboard = openCategories()

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J8: the browsing location, from a saved address, the device's position or a searched place. */
+/** The browsing location, from a saved address, the device's position or a searched place. */
 @Config(shadows = [DeviceGeocoder::class])
 class BrowsingLocationTest : AppTest() {
 
@@ -62,7 +62,7 @@ class BrowsingLocationTest : AppTest() {
         return dashboard to intent
     }
 
-    /** J8: a searched place becomes the browsing location and the home screen lists its stores. */
+    /** A searched place becomes the browsing location and the home screen lists its stores. */
     @Test
     fun searchedPlaceBecomesTheBrowsingLocation() {
         val (dashboard, addressIntent) = openLocationScreen()

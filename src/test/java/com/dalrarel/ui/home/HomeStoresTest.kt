@@ -25,7 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import java.time.LocalDateTime
 
-/** The multi-store home: nearby stores (J10), delivery or pickup (J9), filter and sort (J11). */
+/** The multi-store home: nearby stores, delivery or pickup, filter and sort. */
 class HomeStoresTest : AppTest() {
 
     @Before
@@ -72,7 +72,7 @@ class HomeStoresTest : AppTest() {
         return row!!
     }
 
-    /** J10: the nearby stores of the chosen location, nearest first, and a store tap opens its menu. */
+    /** The nearby stores of the chosen location, nearest first, and a store tap opens its menu. */
     @Test
     fun nearbyStoresOpenTheStoreMenu() {
         val dashboard = openHome()
@@ -114,7 +114,7 @@ class HomeStoresTest : AppTest() {
         assertEquals(RestaurantItemsActivity::class.java.name, nextStarted(dashboard).component!!.className)
     }
 
-    /** J9: choosing pickup makes it the order type, empties the cart and shows the stores' pickup hours. */
+    /** Choosing pickup makes it the order type, empties the cart and shows the stores' pickup hours. */
     @Test
     fun pickupEmptiesTheCartAndShowsPickupHours() {
         server.state().setNow(LocalDateTime.of(2025, 6, 2, 17, 0))
@@ -132,7 +132,7 @@ class HomeStoresTest : AppTest() {
         waitUntil { closed in texts(rowWith(list, "Green Bowl")) }
     }
 
-    /** J11: sort by cost for two among the chosen cuisines. */
+    /** Sort by cost for two among the chosen cuisines. */
     @Test
     fun filterBySortAndCuisines() {
         val dashboard = openHome()

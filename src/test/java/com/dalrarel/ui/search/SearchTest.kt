@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J15: search of stores and items, with the recent searches. */
+/** Search of stores and items, with the recent searches. */
 class SearchTest : AppTest() {
 
     private fun openSearch(singleStore: Boolean = false): DashboardActivity {
@@ -45,7 +45,7 @@ class SearchTest : AppTest() {
         dashboard.findViewById<View>(R.id.textSearchCancel).performClick()
     }
 
-    /** J15: a store found by name opens its menu. */
+    /** A store found by name opens its menu. */
     @Test
     fun foundStoreOpensItsMenu() {
         val dashboard = openSearch()

@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J14: the home of a single-store app: its banners and menu categories. */
+/** The home of a single-store app: its banners and menu categories. */
 class MenuHomeTest : AppTest() {
 
     private fun openMenuHome(): DashboardActivity {
@@ -31,7 +31,7 @@ class MenuHomeTest : AppTest() {
         banners.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.imageItemBannerDP).performClick()
     }
 
-    /** J14: the store's menu categories; a category tap opens its items. */
+    /** The store's menu categories; a category tap opens its items. */
     @Test
     fun menuCategoryOpensItsItems() {
         val dashboard = openMenuHome()
