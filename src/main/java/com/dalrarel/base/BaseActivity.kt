@@ -50,7 +50,6 @@ abstract class BaseActivity : LocalizationActivity(), CoroutineScope {
             SharedPref.save("user_language", "es")
         }
         AppUtils.stLanguage = SharedPref.get("user_language", "es")
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.statusBarColor = Color.TRANSPARENT
@@ -130,7 +129,7 @@ abstract class BaseActivity : LocalizationActivity(), CoroutineScope {
                 }
             }
         } else {
-            snackbar(findViewById(android.R.id.content), error.message.toString())
+            snackbar(findViewById(android.R.id.content), error.message)
         }
     }
 

@@ -40,7 +40,7 @@ open class BaseFragment : Fragment() {
         // A String is shown as is, an Int is treated as a string resource id, and any other type
         // shows an empty message.
         snackbar(activity!!.findViewById(android.R.id.content), when (message) {
-            is String -> message.toString()
+            is String -> message
             is Int -> resources.getString(message)
             else -> ""
         })

@@ -282,8 +282,7 @@ class CalTimeUtil {
             var convTime: String? = null
 
             if (dataDate.checkStringValue()) {
-                val timeago = mContext.resources.getString(R.string.time_ago)
-                val suffix = timeago
+                val suffix = mContext.resources.getString(R.string.time_ago)
                 val dataSP = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
                 var pasTime: Date? = null
                 try {
@@ -353,14 +352,12 @@ class CalTimeUtil {
             // dropped before the comparison.
             val formattedTimeOne = getDateTimeInFormat(timeOne!!)
 
-            val currentTime1 = formattedTimeOne
-            val currentDate1 = getRestaurantTimeInDate(currentTime1)
+            val currentDate1 = getRestaurantTimeInDate(formattedTimeOne)
 
             val timeTwo = mStartTime.parse(stEndTime)
             val formattedTimeTwo = getDateTimeInFormat(timeTwo!!)
 
-            val currentTime2 = formattedTimeTwo
-            var endDate = getRestaurantTimeInDate(currentTime2)
+            var endDate = getRestaurantTimeInDate(formattedTimeTwo)
 
             if (currentDate1 != null && endDate != null) {
                 // Equal start and end times mean a full day, so the end moves forward one day. The

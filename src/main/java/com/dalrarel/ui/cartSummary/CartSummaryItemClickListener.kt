@@ -43,29 +43,29 @@ class CartSummaryItemClickListener constructor(private val cartSummaryActivity: 
             // An increment is allowed only while the total quantity stays below the item's
             // quantity field; a blank quantity counts as 0, so nothing can be added.
             if (OrderCalculation.getTotalQtyFromId(model, false) < checkStringValue(
-                    (cartSummaryActivity.listItems[position] as MenuItemDetail).quantity,
+                    cartSummaryActivity.listItems[position].quantity,
                     "0"
                 ).toInt()
             ) {
-                (cartSummaryActivity.listItems[position] as MenuItemDetail).menuItemCount += 1
+                cartSummaryActivity.listItems[position].menuItemCount += 1
             } else {
                 cartSummaryActivity.showMessage(cartSummaryActivity.resources.getString(R.string.Maximum_item_reached))
             }
             // The cart is updated even when the maximum was reached, so it always matches the list
             // entry.
-            OrderCalculation.updateItemCart(cartSummaryActivity.listItems[position] as MenuItemDetail)
+            OrderCalculation.updateItemCart(cartSummaryActivity.listItems[position])
         } else {
-            if ((cartSummaryActivity.listItems[position] as MenuItemDetail).menuItemCount > 0) {
-                (cartSummaryActivity.listItems[position] as MenuItemDetail).menuItemCount -= 1
+            if (cartSummaryActivity.listItems[position].menuItemCount > 0) {
+                cartSummaryActivity.listItems[position].menuItemCount -= 1
             }
 
             // Removing at zero shifts later positions, so the adapter is fully refreshed below and
             // not updated per row.
-            if ((cartSummaryActivity.listItems[position] as MenuItemDetail).menuItemCount <= 0) {
-                OrderCalculation.updateItemCart(cartSummaryActivity.listItems[position] as MenuItemDetail)
+            if (cartSummaryActivity.listItems[position].menuItemCount <= 0) {
+                OrderCalculation.updateItemCart(cartSummaryActivity.listItems[position])
                 cartSummaryActivity.listItems.removeAt(position)
             } else {
-                OrderCalculation.updateItemCart(cartSummaryActivity.listItems[position] as MenuItemDetail)
+                OrderCalculation.updateItemCart(cartSummaryActivity.listItems[position])
             }
             cartSummaryActivity.checkCartHaveDataOrNot()
         }

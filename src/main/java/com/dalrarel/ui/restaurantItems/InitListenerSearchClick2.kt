@@ -1,7 +1,6 @@
 package com.dalrarel.ui.restaurantItems
 
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import com.dalrarel.ui.searchItem.SearchRestaurantItemActivity
 
@@ -12,14 +11,12 @@ internal class InitListenerSearchClick2(
     private val restaurantActivity: RestaurantItemsActivity
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val activity = restaurantActivity
-        val options: Bundle? = null
-        val intent = Intent(activity, SearchRestaurantItemActivity::class.java)
+        val intent = Intent(restaurantActivity, SearchRestaurantItemActivity::class.java)
         intent.putExtra("restaurantModel", restaurantActivity.restaurantModel)
         intent.putExtra("stCategoryId", restaurantActivity.stCategoryId)
         // A copy of listItemMain is sent, never the live list itself.
         intent.putExtra("restaurantMenu", ArrayList(restaurantActivity.listItemMain))
         intent.putExtra("restaurantOnOff", restaurantActivity.isRestaurantOn)
-        restaurantActivity.startActivityForResult(intent, 121, options)
+        restaurantActivity.startActivityForResult(intent, 121, null)
     }
 }

@@ -1,7 +1,6 @@
 package com.dalrarel.ui.restaurantItems
 
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import com.dalrarel.ui.restaurantInfo.RestaurantInfoActivity
 
@@ -9,15 +8,13 @@ internal class OpenRestaurantInfoClick(
     private val restaurantActivity: RestaurantItemsActivity
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val activity = restaurantActivity
-        val options: Bundle? = null
-        val intent = Intent(activity, RestaurantInfoActivity::class.java)
+        val intent = Intent(restaurantActivity, RestaurantInfoActivity::class.java)
         // Only the restaurant id is passed; the info screen works from that.
         intent.putExtra(
             "restaurantId",
             restaurantActivity.restaurantModel.restaurant_id
         )
         // A negative request code means no result is delivered back, like startActivity.
-        activity.startActivityForResult(intent, -1, options)
+        restaurantActivity.startActivityForResult(intent, -1, null)
     }
 }

@@ -144,7 +144,7 @@ class SearchRestaurantItemActivity : BaseActivity(), SearchRestaurantItemContrac
                         // A server search needs more than two trimmed characters, so "ab" sends
                         // nothing while "abc" does.
                         if (!mBinding.edRestaurantItemSearch.text.isNullOrEmpty() && mBinding.edRestaurantItemSearch.text.toString().trim().length > 2) {
-                            mPresenter.getSearchItem(checkStringValue(restaurantModel.restaurant_id, ""), checkStringValue(stCategoryId, ""), checkStringValue(mBinding.edRestaurantItemSearch.text.toString().trim().toString(), ""))
+                            mPresenter.getSearchItem(checkStringValue(restaurantModel.restaurant_id, ""), checkStringValue(stCategoryId, ""), checkStringValue(mBinding.edRestaurantItemSearch.text.toString().trim(), ""))
                         }
                     }
 

@@ -88,7 +88,7 @@ class SearchSingleVendorPresenter(
         // Parsing is only attempted when a non-empty stored string exists; otherwise the not-found
         // state is shown.
         if (SharedPref.get("recentSearches", "").checkStringValue()) {
-            val model = convertStringToObject("recentSearches", RecentSearchModel::class.java) as RecentSearchModel
+            val model = convertStringToObject("recentSearches", RecentSearchModel::class.java)
 
             if (model.recentSearches != null && model.recentSearches.size > 0) {
                 view?.setRecentSearches(model.recentSearches)
@@ -140,7 +140,7 @@ class SearchSingleVendorPresenter(
     override fun deleteRecentSearches(position: Int) {
         val addSearches: ArrayList<RecentSearchData> = ArrayList()
         if (SharedPref.get("recentSearches", "").checkStringValue()) {
-            val model = convertStringToObject("recentSearches", RecentSearchModel::class.java) as RecentSearchModel
+            val model = convertStringToObject("recentSearches", RecentSearchModel::class.java)
 
             if (model.recentSearches != null && model.recentSearches.size > 0) {
                 // position refers to the displayed (newest first) order

@@ -126,11 +126,11 @@ class BannerSingleVendorAdapter(
         // Dispatch is by holder class rather than viewType, because onCreateViewHolder returns
         // only one of the three holder types.
         if (holder is ItemViewHolder) {
-            (holder as ItemViewHolder).bind(list.get(position), position)
+            holder.bind(list.get(position), position)
         } else if (holder is ItemViewHolderThree) {
-            (holder as ItemViewHolderThree).bind(list.get(position), position)
+            holder.bind(list.get(position), position)
         } else if (holder is ItemViewHolderTwo) {
-            (holder as ItemViewHolderTwo).bind(list.get(position), position)
+            holder.bind(list.get(position), position)
         }
     }
 }

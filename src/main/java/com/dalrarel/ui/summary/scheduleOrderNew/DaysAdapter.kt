@@ -62,10 +62,8 @@ class DaysAdapter(
     override fun getItemCount(): Int = list.size
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val myPos = position
-
-        val data = list[myPos]
-        holder.bind(data, myPos)
+        val data = list[position]
+        holder.bind(data, position)
     }
 
 }
