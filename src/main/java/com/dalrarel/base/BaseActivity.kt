@@ -156,7 +156,7 @@ abstract class BaseActivity : LocalizationActivity(), CoroutineScope {
                             map["devicetype"] = "A"
                             map["devicetoken"] = checkStringValue(token, "")
                             map["unique_id"] = checkStringValue(AppUtils.getDeviceId(this@BaseActivity), "")
-                            map["vendor_id"] = "40818"  //vendorId
+                            map["vendor_id"] = AppUtils.VENDOR_ID  //vendorId
                             map["is_langauge"] = AppUtils.stLanguage
                             showProgress()
                             dependenciesProvider.apisManager.logout(map, object : ApiCommonCallback<CommonResponse>() {

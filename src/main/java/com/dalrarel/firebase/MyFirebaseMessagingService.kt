@@ -215,7 +215,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (`object`.userDetails != null)
             if (`object`.getNetworkStatusService.isOnline()) {
                 val params = HashMap<String, String>()
-                params["vendor_id"] = "40818"
+                params["vendor_id"] = AppUtils.VENDOR_ID
                 params["is_langauge"] = AppUtils.stLanguage
                 params["user_id"] = checkStringValue(`object`.userDetails?.user_id, "")
                 params["devicetocken"] = token

@@ -55,7 +55,7 @@ class APIManager {
         // The first argument is a fixed literal sent with every settings request, and the language
         // is read from AppUtils.stLanguage at call time, so it must be set before this runs or the
         // request goes out with whatever value it holds then.
-        ApiClient.create().callCommonSetting("40818", AppUtils.stLanguage)
+        ApiClient.create().callCommonSetting(AppUtils.VENDOR_ID, AppUtils.stLanguage)
             .enqueue(ApiClient.commonListener(listener))
     }
 

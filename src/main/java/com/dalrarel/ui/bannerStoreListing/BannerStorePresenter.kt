@@ -19,7 +19,7 @@ class BannerStorePresenter(
 
             val mapCategoryParam: MutableMap<String, String> = HashMap()
             // Vendor id is fixed for every request this presenter makes.
-            mapCategoryParam["vendor_id"] = "40818"
+            mapCategoryParam["vendor_id"] = AppUtils.VENDOR_ID
 
             mapCategoryParam["is_langauge"] = AppUtils.getStLanguage()
             mapCategoryParam["delivery_type_time_slots"] = AppUtils.ORDER_TYPE
@@ -85,7 +85,7 @@ class BannerStorePresenter(
             val mapCategoryParam: MutableMap<String, String> = HashMap()
             // A null restaurant id is sent as an empty string.
             mapCategoryParam["restaurant_id"] = checkStringValue(restaurantModel.restaurant_id, "")
-            mapCategoryParam["vendor_id"] = "40818"
+            mapCategoryParam["vendor_id"] = AppUtils.VENDOR_ID
             mapCategoryParam["is_langauge"] = AppUtils.getStLanguage()
 
             dependenciesProvider.getApisManager()

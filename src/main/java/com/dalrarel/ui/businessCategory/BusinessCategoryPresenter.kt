@@ -20,7 +20,7 @@ class BusinessCategoryPresenter(
         if (dependenciesProvider.getNetworkStatusService.isOnline && dependenciesProvider.getUserLocationInfo!=null){
             val map = HashMap<String,Any?>()
             // The vendor id is fixed in the request rather than taken from the location or user.
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             map["is_langauge"] = AppUtils.stLanguage
             // The banner request sends the city under "cityname" while the category request uses
             // "city".
@@ -74,7 +74,7 @@ class BusinessCategoryPresenter(
     override fun callBusinessCategory() {
        if (dependenciesProvider.getNetworkStatusService.isOnline && dependenciesProvider.getUserLocationInfo!=null){
            val map = HashMap<String,Any?>()
-           map["vendor_id"] = "40818"
+           map["vendor_id"] = AppUtils.VENDOR_ID
            map["is_langauge"] = AppUtils.stLanguage
            // Location values are read again on each line; the null check above is what makes these
            // !! reads pass.

@@ -245,7 +245,7 @@ class CartActivity : BaseActivity(), CartContract.CartView {
             .placeholder(R.drawable.ic_place_holder)
             .transform(
                 CenterCrop(), RoundedCorners(
-                    20
+                    AppUtils.IMAGE_CORNER
                 )
             )
             .error(R.drawable.ic_place_holder)

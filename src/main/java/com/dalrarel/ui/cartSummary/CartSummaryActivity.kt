@@ -394,7 +394,7 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
             .placeholder(R.drawable.ic_place_holder)
             .transform(
                 CenterCrop(),
-                RoundedCorners(20)
+                RoundedCorners(AppUtils.IMAGE_CORNER)
             )
             .error(R.drawable.ic_place_holder)
             .priority(Priority.HIGH)

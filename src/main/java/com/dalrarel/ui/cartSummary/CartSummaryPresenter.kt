@@ -27,7 +27,7 @@ class CartSummaryPresenter(
     override fun getPrimaryAddress() {
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val params = HashMap<String, Any>()
-            params["vendor_id"] = "40818"
+            params["vendor_id"] = AppUtils.VENDOR_ID
             params["is_langauge"] = AppUtils.stLanguage
             // userDetails is force-unwrapped, so this must only be called while a user is logged
             // in.
@@ -74,7 +74,7 @@ class CartSummaryPresenter(
     override fun applyPromoCode(promoCode: String, stRestaurantId: String, stSubTotalPrice: String) {
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val params = HashMap<String, Any>()
-            params["vendor_id"] = "40818"
+            params["vendor_id"] = AppUtils.VENDOR_ID
             params["is_langauge"] = AppUtils.stLanguage
             params["user_id"] = dependenciesProvider.userDetails!!.user_id
             params["coupon_code"] = promoCode
@@ -152,7 +152,7 @@ class CartSummaryPresenter(
     override fun getStoreStatus(stRestaurantId: String) {
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val params = HashMap<String, Any>()
-            params["vendor_id"] = "40818"
+            params["vendor_id"] = AppUtils.VENDOR_ID
             params["is_langauge"] = AppUtils.stLanguage
             params["restaurant_id"] = stRestaurantId
             // The store is checked for the date and start time chosen in OrderCalculation, so
@@ -199,7 +199,7 @@ class CartSummaryPresenter(
     override fun getStoreRadius(stRestaurantId: String, addressModel: AddressResponse.AddressModel) {
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val params = HashMap<String, Any>()
-            params["vendor_id"] = "40818"
+            params["vendor_id"] = AppUtils.VENDOR_ID
             params["is_langauge"] = AppUtils.stLanguage
             params["restaurant_id"] = stRestaurantId
             // Missing coordinates are sent as empty strings rather than being left out of the
@@ -251,7 +251,7 @@ class CartSummaryPresenter(
             view.showProgress()
             val params = HashMap<String, Any>()
             params["restaurant_id"] = restaurantModel.restaurant_id.checkStringValue("")
-            params["vendor_id"] = "40818"
+            params["vendor_id"] = AppUtils.VENDOR_ID
             params["is_langauge"] = AppUtils.stLanguage
             dependenciesProvider.apisManager.getRestaurantTiming(
                 params,

@@ -51,7 +51,7 @@ class ChangePasswordPresenter(view: ChangePasswordContract.ChangePasswordView, v
         // shows, even when the user is missing.
         if (dependenciesProvider.getNetworkStatusService.isOnline && dependenciesProvider.userDetails != null) {
             val requestMap: HashMap<String, Any> = HashMap()
-            requestMap["vendor_id"] = "40818"
+            requestMap["vendor_id"] = AppUtils.VENDOR_ID
             requestMap["is_langauge"] = AppUtils.getStLanguage()
             requestMap["password_current"] = stPassword
             requestMap["password"] = stNewPassword

@@ -16,7 +16,7 @@ class DashboardPresenter(view: DashboardContract.DashboardView, var dependencies
         // contents.
         if (dependenciesProvider.getNetworkStatusService.isOnline()) {
             val map = hashMapOf<String, String>()
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             map["is_langauge"] = AppUtils.stLanguage
             dependenciesProvider.getApisManager.getCuisines(map, object : ApiCommonCallback<CuisinesResponse>() {
                 override fun onSuccess(response: CuisinesResponse) {

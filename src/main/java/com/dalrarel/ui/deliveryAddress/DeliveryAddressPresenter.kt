@@ -20,7 +20,7 @@ class DeliveryAddressPresenter(view: DeliveryAddressContract.DeliveryAddressView
         // the no-connection message is shown, even when offline is not the reason.
         if (dependenciesProvider.getNetworkStatusService.isOnline && dependenciesProvider.userDetails != null) {
             val map: HashMap<String, String> = HashMap()
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             map["is_langauge"] = AppUtils.stLanguage
             map["user_id"] = dependenciesProvider.userDetails?.user_id ?: ""
             view.showProgress()
@@ -73,7 +73,7 @@ class DeliveryAddressPresenter(view: DeliveryAddressContract.DeliveryAddressView
         if (dependenciesProvider.getNetworkStatusService.isOnline && dependenciesProvider.userDetails != null) {
             val map: HashMap<String, String> = HashMap()
             map["is_langauge"] = AppUtils.stLanguage
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             // The server takes the shipping id under the key "address_id" here, but under
             // "shiping_id" in deleteAddress.
             map["address_id"] = data.shiping_id.checkStringValue("")
@@ -112,7 +112,7 @@ class DeliveryAddressPresenter(view: DeliveryAddressContract.DeliveryAddressView
         // Unlike the other calls, this one checks only the network and sends no user_id.
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val map: HashMap<String, String> = HashMap()
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             map["is_langauge"] = AppUtils.stLanguage
             map["shiping_id"] = data.shiping_id.checkStringValue("")
             view.showProgress()

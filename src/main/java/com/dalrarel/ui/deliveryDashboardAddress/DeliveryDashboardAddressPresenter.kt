@@ -21,7 +21,7 @@ class DeliveryDashboardAddressPresenter(view: DeliveryDashboardAddressContract.D
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val map = HashMap<String, String>()
 
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             map["is_langauge"] = AppUtils.stLanguage
             map["user_id"] = dependenciesProvider.userDetails?.user_id ?: ""
 
@@ -86,7 +86,7 @@ class DeliveryDashboardAddressPresenter(view: DeliveryDashboardAddressContract.D
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val map = HashMap<String, String>()
             map["is_langauge"] = AppUtils.stLanguage
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             // A missing shipping id is sent as an empty string rather than skipping the request.
             map["address_id"] = data.shiping_id.checkStringValue("")
             map["user_id"] = dependenciesProvider.userDetails?.user_id ?: ""

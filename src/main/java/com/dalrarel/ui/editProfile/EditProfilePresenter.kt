@@ -47,7 +47,7 @@ class EditProfilePresenter(
                     stringHashMap["last_name"] = lastName
                     stringHashMap["mobile_number"] = mobileNO
                     stringHashMap["country_code"] = countryCode
-                    stringHashMap["vendor_id"] = "40818"
+                    stringHashMap["vendor_id"] = AppUtils.VENDOR_ID
                     stringHashMap["is_langauge"] = AppUtils.stLanguage
                     // Progress is shown before the call and every callback hides it before the
                     // lifecycle check, so the spinner is cleared even when the view can no longer

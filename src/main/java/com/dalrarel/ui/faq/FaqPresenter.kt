@@ -21,7 +21,7 @@ class FaqPresenter(
     override fun getFAQ() {
         if (dependenciesProvider.getNetworkStatusService.isOnline()) {
             val stringHashMap = HashMap<String, String>()
-            stringHashMap["vendor_id"] = "40818"
+            stringHashMap["vendor_id"] = AppUtils.VENDOR_ID
             stringHashMap["is_langauge"] = AppUtils.stLanguage
             stringHashMap["type"] = "customer"
             view.showProgress()

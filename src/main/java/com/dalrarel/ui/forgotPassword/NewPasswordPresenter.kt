@@ -54,7 +54,7 @@ class NewPasswordPresenter(
             map["password"] = newPassword
             map["mobile_number"] = mobileNumber
             map["is_langauge"] = AppUtils.getStLanguage()
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             getView().showProgress()
             provider.getApisManager().forgotPassword(map, object : ApiCommonCallback<CommonResponse>() {
                 override fun onSuccess(response: CommonResponse) {

@@ -96,7 +96,7 @@ class HistoryAdapter(
                     RequestOptions()
                         .centerCrop()
                         .placeholder(R.drawable.ic_place_holder)
-                        .transform(CenterCrop(), RoundedCorners(20))
+                        .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                         .error(R.drawable.ic_place_holder)
                         .priority(Priority.HIGH)
                 )

@@ -33,7 +33,7 @@ class HistoryPresenter(view: HistoryContract.HistoryView, var dependenciesProvid
         }
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val param: MutableMap<String, String?> = HashMap()
-            param["vendor_id"] = "40818"
+            param["vendor_id"] = AppUtils.VENDOR_ID
             param["is_langauge"] = AppUtils.stLanguage
             param["user_id"] = checkStringValue(dependenciesProvider.userDetails?.user_id, "")
             // Pages are requested 20 records at a time, so the caller moves skip forward by 20 per
@@ -116,7 +116,7 @@ class HistoryPresenter(view: HistoryContract.HistoryView, var dependenciesProvid
         // online.
         if (dependenciesProvider.getNetworkStatusService.isOnline && orderId.isNotEmpty()) {
             val param: MutableMap<String, String?> = HashMap()
-            param["vendor_id"] = "40818"
+            param["vendor_id"] = AppUtils.VENDOR_ID
             param["is_langauge"] = AppUtils.stLanguage
             param["order_id"] = orderId
             view.showProgress()
@@ -155,7 +155,7 @@ class HistoryPresenter(view: HistoryContract.HistoryView, var dependenciesProvid
     override fun getStoreStatus(stRestaurantId: String) {
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val param: MutableMap<String, String?> = HashMap()
-            param["vendor_id"] = "40818"
+            param["vendor_id"] = AppUtils.VENDOR_ID
             param["is_langauge"] = AppUtils.stLanguage
             param["restaurant_id"] = stRestaurantId
             // Empty date and starttime go out with the request instead of being left out.
@@ -206,7 +206,7 @@ class HistoryPresenter(view: HistoryContract.HistoryView, var dependenciesProvid
             view.showProgress()
             val param: MutableMap<String, String?> = HashMap()
             param["restaurant_id"] = checkStringValue(restaurantModel.restaurant_id, "")
-            param["vendor_id"] = "40818"
+            param["vendor_id"] = AppUtils.VENDOR_ID
             param["is_langauge"] = AppUtils.stLanguage
             dependenciesProvider.apisManager
                 .getRestaurantTiming(param, object : ApiCommonCallback<RestaurantTimingMainModel>() {

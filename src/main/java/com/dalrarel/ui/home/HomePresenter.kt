@@ -23,7 +23,7 @@ class HomePresenter(view: HomeContract.HomeView, var dependenciesProvider: Depen
         // Without a saved location this shows noInternet even when the device is online.
         if (dependenciesProvider.getNetworkStatusService.isOnline && dependenciesProvider.userLocationInfo != null) {
             val param: MutableMap<String, String?> = HashMap()
-            param["vendor_id"] = "40818"
+            param["vendor_id"] = AppUtils.VENDOR_ID
             param["is_langauge"] = AppUtils.stLanguage
             param["cityname"] = dependenciesProvider.userLocationInfo!!.city
             param["state"] = dependenciesProvider.userLocationInfo!!.state
@@ -66,7 +66,7 @@ class HomePresenter(view: HomeContract.HomeView, var dependenciesProvider: Depen
         // once a location is set.
         if (dependenciesProvider.getNetworkStatusService.isOnline && dependenciesProvider.userLocationInfo != null) {
             val param: MutableMap<String, String?> = HashMap()
-            param["vendor_id"] = "40818"
+            param["vendor_id"] = AppUtils.VENDOR_ID
             param["is_langauge"] = AppUtils.stLanguage
             param["cityname"] = dependenciesProvider.userLocationInfo!!.city
             param["state"] = dependenciesProvider.userLocationInfo!!.state
@@ -146,7 +146,7 @@ class HomePresenter(view: HomeContract.HomeView, var dependenciesProvider: Depen
             view.showProgress()
             val param: MutableMap<String, String?> = HashMap()
             param["restaurant_id"] = checkStringValue(restaurantModel.restaurant_id, "")
-            param["vendor_id"] = "40818"
+            param["vendor_id"] = AppUtils.VENDOR_ID
             param["is_langauge"] = AppUtils.stLanguage
             dependenciesProvider.apisManager
                 .getStoreDetail(param, object : ApiCommonCallback<StoreInfoModel>() {

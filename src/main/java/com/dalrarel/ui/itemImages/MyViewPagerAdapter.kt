@@ -40,7 +40,7 @@ class MyViewPagerAdapter(
             // still loading.
             val requestOptions = RequestOptions()
                 .placeholder(R.drawable.ic_place_holder)
-                .transform(RoundedCorners(20))
+                .transform(RoundedCorners(AppUtils.IMAGE_CORNER))
                 .error(R.drawable.ic_place_holder)
                 .priority(Priority.HIGH)
 

@@ -57,7 +57,7 @@ class LoginPresenter : LifecycleAwarePresenter<LoginContract.LoginView>,
                     "is_langauge" to AppUtils.stLanguage,
                     "mobile_number" to stMobileNo,
                     "user_role" to "1",
-                    "vendor_id" to "40818",
+                    "vendor_id" to AppUtils.VENDOR_ID,
                 )
 
             view.showProgress()

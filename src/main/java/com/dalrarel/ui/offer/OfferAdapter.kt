@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.dalrarel.R
+import com.dalrarel.commonClass.AppUtils
 import com.dalrarel.databinding.ItemOffersBinding
 import com.dalrarel.utility.checkStringValue
 import com.dalrarel.utility.setSafeOnClickListener
@@ -49,7 +50,7 @@ class OfferAdapter(
             val options = RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.ic_place_holder)
-                .transform(CenterCrop(), RoundedCorners(20))
+                .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                 .error(R.drawable.ic_place_holder)
                 .priority(Priority.HIGH)
 

@@ -25,7 +25,7 @@ class OfferPresenter(view: OfferContract.OfferView, var dependenciesProvider: De
         }
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val params: MutableMap<String, String> = HashMap()
-            params["vendor_id"] = "40818"
+            params["vendor_id"] = AppUtils.VENDOR_ID
             params["is_langauge"] = AppUtils.stLanguage
             params["user_id"] = user_id
             // Only ORDER_TYPE "0" asks for pickup coupons; any other value, including an unset

@@ -17,7 +17,7 @@ class OrderDetailsPresenter(view: OrderDetailsContract.OrderDetailsView, var dep
         // offline.
         if (dependenciesProvider.getNetworkStatusService.isOnline && orderId.isNotEmpty()) {
             val params = HashMap<String, String>()
-            params["vendor_id"] = "40818"
+            params["vendor_id"] = AppUtils.VENDOR_ID
             params["is_langauge"] = AppUtils.stLanguage
             params["order_id"] = orderId
             view.showProgress()

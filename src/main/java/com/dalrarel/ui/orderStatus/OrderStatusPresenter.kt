@@ -30,7 +30,7 @@ class OrderStatusPresenter(
     if (dependenciesProvider.getNetworkStatusService.isOnline() && orderId.isNotEmpty()) {
       val params = HashMap<String, String>()
       // The vendor id is fixed for every request made by this presenter.
-      params["vendor_id"] = "40818"
+      params["vendor_id"] = AppUtils.VENDOR_ID
       // The key is spelled "is_langauge" and must stay that way for the request to match what the
       // server reads.
       params["is_langauge"] = AppUtils.stLanguage
@@ -319,7 +319,7 @@ class OrderStatusPresenter(
     // is left as it was.
     if (dependenciesProvider.getNetworkStatusService.isOnline() && orderId.isNotEmpty()) {
       val params = HashMap<String, String>()
-      params["vendor_id"] = "40818"
+      params["vendor_id"] = AppUtils.VENDOR_ID
       params["is_langauge"] = AppUtils.stLanguage
       // Throws if no user is loaded; callers should only check ratings for a signed-in user.
       params["user_id"] = dependenciesProvider.userDetails!!.user_id

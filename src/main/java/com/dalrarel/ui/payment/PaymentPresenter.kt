@@ -32,7 +32,7 @@ class PaymentPresenter(view: PaymentContract.PaymentView, private var dependenci
 		if (dependenciesProvider.getNetworkStatusService.isOnline() && dependenciesProvider.userDetails != null) {
 			val map = HashMap<String,String>()
 			map["user_id"] = dependenciesProvider.userDetails?.user_id ?: ""
-			map["vendor_id"] = "40818"
+			map["vendor_id"] = AppUtils.VENDOR_ID
 			map["is_langauge"] = AppUtils.stLanguage
 			view.showProgress()
 			dependenciesProvider.apisManager.getUserDetail(map, object : ApiCommonCallback<UserLoginModel>() {
@@ -130,7 +130,7 @@ class PaymentPresenter(view: PaymentContract.PaymentView, private var dependenci
 	override fun getStoreStatus() {
 		if (dependenciesProvider.getNetworkStatusService.isOnline()) {
 			val map = HashMap<String,String>()
-			map["vendor_id"] = "40818"
+			map["vendor_id"] = AppUtils.VENDOR_ID
 			map["is_langauge"] = AppUtils.stLanguage
 			map["restaurant_id"] = checkStringValue(restaurantModel.restaurant_id,"")
 			map["date"] = OrderCalculation.SELECTED_DATE
@@ -188,7 +188,7 @@ class PaymentPresenter(view: PaymentContract.PaymentView, private var dependenci
 				itemMenuIds.add(checkStringValue(i.item_id, ""))
 			}
 			val map = HashMap<String,String>()
-			map["vendor_id"] = "40818"
+			map["vendor_id"] = AppUtils.VENDOR_ID
 			map["is_langauge"] = AppUtils.stLanguage
 			map["restaurant_id"] = checkStringValue(restaurantModel.restaurant_id,"")
 			map["beverage_ids"] = ""
@@ -234,7 +234,7 @@ class PaymentPresenter(view: PaymentContract.PaymentView, private var dependenci
 		if (dependenciesProvider.getNetworkStatusService.isOnline()){
 			val orderResUse = OrderCalculation.calculateOrderData()
 			val map = HashMap<String,String>()
-			map["vendor_id"] = "40818"
+			map["vendor_id"] = AppUtils.VENDOR_ID
 			map["is_langauge"] = AppUtils.stLanguage
 			map["restaurant_id"] = checkStringValue(restaurantModel.restaurant_id,"")
 			map["user_id"] = dependenciesProvider.userDetails!!.user_id

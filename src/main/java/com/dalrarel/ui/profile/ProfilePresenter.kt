@@ -39,7 +39,7 @@ class ProfilePresenter(view: ProfileContract.ProfileView, var dependenciesProvid
                     params["devicetype"] = "A"
                     params["devicetoken"] = checkStringValue(deviceToken, "")
                     params["unique_id"] = checkStringValue(AppUtils.getDeviceId(context), "")
-                    params["vendor_id"] = "40818"
+                    params["vendor_id"] = AppUtils.VENDOR_ID
                     params["is_langauge"] = AppUtils.stLanguage
 
                     // Progress is shown only once the token is known, so every callback below must

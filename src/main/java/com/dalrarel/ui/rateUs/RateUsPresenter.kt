@@ -25,7 +25,7 @@ class RateUsPresenter(
         // no-internet message.
         if (dependenciesProvider.getNetworkStatusService.isOnline() && orderId.length > 0) {
             val requestParams: MutableMap<String, Any?> = HashMap()
-            requestParams["vendor_id"] = "40818"
+            requestParams["vendor_id"] = AppUtils.VENDOR_ID
             requestParams["is_langauge"] = AppUtils.stLanguage
             val userDetails = dependenciesProvider.userDetails
             // Throws if no user details are held, so this screen assumes a signed-in user.

@@ -85,7 +85,7 @@ class RegisterEmailPresenter(
             // Every part goes into one map keyed by form field name. Setting the same key twice
             // would keep only the last value.
             val map = HashMap<String, RequestBody>()
-            map["vendor_id"] = "40818".createPartFromString() //Vendor id - Static value
+            map["vendor_id"] = AppUtils.VENDOR_ID.createPartFromString() //Vendor id - Static value
             // The key is spelled "is_langauge" and is sent exactly as written. Changing the
             // spelling changes the field name the request carries.
             map["is_langauge"] = AppUtils.stLanguage.createPartFromString()

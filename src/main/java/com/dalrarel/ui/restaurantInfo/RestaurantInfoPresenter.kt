@@ -21,7 +21,7 @@ class RestaurantInfoPresenter(view: RestaurantInfoContract.RestaurantInfoView, v
     override fun callReviewList() {
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val map = HashMap<String, String?>()
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             map["is_langauge"] = AppUtils.stLanguage
             map["restaurant_id"] = restaurantId
             view.showProgress()
@@ -67,7 +67,7 @@ class RestaurantInfoPresenter(view: RestaurantInfoContract.RestaurantInfoView, v
     override fun callGetStoreDetail() {
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val map = HashMap<String, String?>()
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             map["is_langauge"] = AppUtils.stLanguage
             map["restaurant_id"] = restaurantId
             view.showProgress()
@@ -107,7 +107,7 @@ class RestaurantInfoPresenter(view: RestaurantInfoContract.RestaurantInfoView, v
             val map = HashMap<String, String?>()
             // A null restaurant_id is sent as an empty string rather than failing.
             map["restaurant_id"] = storeDetail.restaurant_id.checkStringValue("")
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             map["is_langauge"] = AppUtils.stLanguage
             dependenciesProvider.apisManager.getRestaurantTiming(map, object : ApiCommonCallback<RestaurantTimingMainModel>() {
                 override fun onSuccess(response: RestaurantTimingMainModel) {

@@ -196,7 +196,7 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
         val requestOptions = RequestOptions()
             .centerCrop()
             .placeholder(R.drawable.ic_place_holder)
-            .transform(CenterCrop(), RoundedCorners(20))
+            .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
             .error(R.drawable.ic_place_holder)
             .priority(Priority.HIGH)
         mBinding.header.imgCommonSearch.visible()

@@ -36,7 +36,7 @@ class RestaurantItemsPresenter(
         // shimmer is never started.
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val params = HashMap<String, Any>()
-            params["vendor_id"] = "40818"
+            params["vendor_id"] = AppUtils.VENDOR_ID
             params["is_langauge"] = AppUtils.getStLanguage()
             // userLocationInfo is force-unwrapped, so this screen needs a stored location before
             // items are requested or it throws.
@@ -164,7 +164,7 @@ class RestaurantItemsPresenter(
     ) {
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val params = HashMap<String, Any>()
-            params["vendor_id"] = "40818"
+            params["vendor_id"] = AppUtils.VENDOR_ID
             params["is_langauge"] = AppUtils.getStLanguage()
             params["date"] = ""
             params["latitude"] = dependenciesProvider.userLocationInfo!!.latitude
@@ -234,7 +234,7 @@ class RestaurantItemsPresenter(
     override fun getStoreStatus(stRestaurantId: String) {
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val params = HashMap<String, Any>()
-            params["vendor_id"] = "40818"
+            params["vendor_id"] = AppUtils.VENDOR_ID
             params["is_langauge"] = AppUtils.getStLanguage()
             params["restaurant_id"] = stRestaurantId
             params["date"] = ""

@@ -140,7 +140,7 @@ class RestaurantItemsDetailActivity : BaseActivity(),
         mBinding.recyclerViewItemDetailsCustomise.isNestedScrollingEnabled = false
         val options = RequestOptions().centerCrop()
             .placeholder(R.drawable.ic_place_holder)
-            .transform(CenterCrop(), RoundedCorners(20))
+            .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
             .error(R.drawable.ic_place_holder)
             .priority(Priority.HIGH)
         Glide.with(this).load(itemDetail.image)

@@ -257,7 +257,7 @@ class RestaurantItemsMoreActivity : BaseActivity(), RestaurantItemsMoreContract.
     private fun initHeader() {
         val options = RequestOptions().centerCrop()
             .placeholder(R.drawable.ic_place_holder)
-            .transform(CenterCrop(), RoundedCorners(20))
+            .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
             .error(R.drawable.ic_place_holder).priority(
                 Priority.HIGH
             )

@@ -31,7 +31,7 @@ class RestaurantItemsMorePresenter(view: RestaurantItemsMoreContract.RestaurantI
     override fun getRestaurantsMenu(stRestaurantId: String, stCategoryId: String) {
         if (dependenciesProvider.getNetworkStatusService.isOnline()) {
             val params: MutableMap<String, Any> = HashMap()
-            params["vendor_id"] = "40818"
+            params["vendor_id"] = AppUtils.VENDOR_ID
             params["is_langauge"] = AppUtils.stLanguage
             params["date"] = ""
             params["restaurant_id"] = stRestaurantId
@@ -82,7 +82,7 @@ class RestaurantItemsMorePresenter(view: RestaurantItemsMoreContract.RestaurantI
     override fun getItemsFromMenu(stRestaurantId: String, menuMode: StoreMenuResponse.MenuModel, skip: Int) {
         if (dependenciesProvider.getNetworkStatusService.isOnline()) {
             val params: MutableMap<String, Any> = HashMap()
-            params["vendor_id"] = "40818"
+            params["vendor_id"] = AppUtils.VENDOR_ID
             params["is_langauge"] = AppUtils.stLanguage
             params["date"] = ""
             params["restaurant_id"] = stRestaurantId
@@ -178,7 +178,7 @@ class RestaurantItemsMorePresenter(view: RestaurantItemsMoreContract.RestaurantI
     override fun getItemDetail(item: RestaurantItemModel.ItemModel.MenuItemDetail, childPos: Int) {
         if (dependenciesProvider.getNetworkStatusService.isOnline()) {
             val params: MutableMap<String, Any?> = HashMap()
-            params["vendor_id"] = "40818"
+            params["vendor_id"] = AppUtils.VENDOR_ID
             params["is_langauge"] = AppUtils.stLanguage
             params["date"] = ""
             // userLocationInfo is asserted non-null here, so calling this before a location has
@@ -236,7 +236,7 @@ class RestaurantItemsMorePresenter(view: RestaurantItemsMoreContract.RestaurantI
     override fun getStoreStatus(stRestaurantId: String) {
         if (dependenciesProvider.getNetworkStatusService.isOnline()) {
             val params: MutableMap<String, Any?> = HashMap()
-            params["vendor_id"] = "40818"
+            params["vendor_id"] = AppUtils.VENDOR_ID
             params["is_langauge"] = AppUtils.stLanguage
             params["restaurant_id"] = stRestaurantId
             params["date"] = ""
@@ -286,7 +286,7 @@ class RestaurantItemsMorePresenter(view: RestaurantItemsMoreContract.RestaurantI
     override fun getRestaurantsItemsSearch(stRestaurantId: String, stCategoryId: String, searchKeyword: String) {
         if (dependenciesProvider.getNetworkStatusService.isOnline()) {
             val params: MutableMap<String, Any?> = HashMap()
-            params["vendor_id"] = "40818"
+            params["vendor_id"] = AppUtils.VENDOR_ID
             params["is_langauge"] = AppUtils.stLanguage
             params["cityname"] = dependenciesProvider.userLocationInfo!!.city
             params["date"] = ""

@@ -32,7 +32,7 @@ class SearchPresenter(view: SearchContract.SearchView, val dependenciesProvider:
             map["searchtext"] = searchText
             map["date"] = ""
             map["startrime"] = ""
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             map["cityname"] = checkStringValue(dependenciesProvider.userLocationInfo!!.city, "")
             map["state"] = checkStringValue(dependenciesProvider.userLocationInfo!!.state, "")
             map["latitude"] = checkStringValue(dependenciesProvider.userLocationInfo!!.latitude, "")
@@ -213,7 +213,7 @@ class SearchPresenter(view: SearchContract.SearchView, val dependenciesProvider:
             view.showProgress()
             val map: MutableMap<String, String?> = HashMap()
             map["restaurant_id"] = checkStringValue(restaurantModel.restaurant_id, "")
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             map["is_langauge"] = AppUtils.stLanguage
             dependenciesProvider.apisManager!!.getRestaurantTiming(
                 map,

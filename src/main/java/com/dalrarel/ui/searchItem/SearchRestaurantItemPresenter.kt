@@ -74,7 +74,7 @@ class SearchRestaurantItemPresenter(view: SearchRestaurantItemContract.SearchRes
     override fun getItemDetail(item: RestaurantItemModel.ItemModel.MenuItemDetail,parentPos:Int,childPos:Int) {
         if (dependenciesProvider.getNetworkStatusService.isOnline()) {
             val mParams = HashMap<String, Any>()
-            mParams["vendor_id"] = "40818"
+            mParams["vendor_id"] = AppUtils.VENDOR_ID
             mParams["is_langauge"] =
                 AppUtils.stLanguage
             mParams["date"] = ""
@@ -132,7 +132,7 @@ class SearchRestaurantItemPresenter(view: SearchRestaurantItemContract.SearchRes
     override fun getStoreStatus(stRestaurantId: String) {
         if (dependenciesProvider.getNetworkStatusService.isOnline()) {
             val mParams = HashMap<String, Any>()
-            mParams["vendor_id"] = "40818"
+            mParams["vendor_id"] = AppUtils.VENDOR_ID
             mParams["is_langauge"] =
                 AppUtils.stLanguage
             mParams["restaurant_id"] = stRestaurantId
@@ -195,7 +195,7 @@ class SearchRestaurantItemPresenter(view: SearchRestaurantItemContract.SearchRes
             mParams["date"] = ""
             mParams["menu_category_id"] = menuCategoryId
             mParams["search_text"] = searchText
-            mParams["vendor_id"] = "40818"
+            mParams["vendor_id"] = AppUtils.VENDOR_ID
             mParams["is_langauge"] = AppUtils.stLanguage
             getView().showProgress()
             dependenciesProvider.apisManager.searchRestaurantMenu(mParams, object :

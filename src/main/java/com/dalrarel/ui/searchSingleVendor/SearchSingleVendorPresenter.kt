@@ -32,7 +32,7 @@ class SearchSingleVendorPresenter(
             map["searchtext"] = searchText
             map["date"] = ""
             map["startrime"] = ""
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             // Location info must already be set; the !! throws if it is null, while a null field
             // just becomes an empty string.
             map["cityname"] = dependenciesProvider.getUserLocationInfo()!!.city.checkStringValue("")

@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.dalrarel.R
+import com.dalrarel.commonClass.AppUtils
 import com.dalrarel.commonClass.OnItemClick
 import com.dalrarel.databinding.ItemDashboardBannerBinding
 import com.dalrarel.databinding.ItemDashboardBannerThreeBinding
@@ -64,7 +65,7 @@ class BannerSingleVendorAdapter(
         fun bind(data: BannerSingleVendorModel.ResultMain, position: Int) {
             val options = RequestOptions().centerCrop()
                 .placeholder(R.drawable.ic_place_holder)
-                .transform(CenterCrop(), RoundedCorners(20))
+                .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                 .error(R.drawable.ic_place_holder)
                 .priority(Priority.HIGH)
 
@@ -84,7 +85,7 @@ class BannerSingleVendorAdapter(
         fun bind(data: BannerSingleVendorModel.ResultMain, position: Int) {
             val options = RequestOptions().centerCrop()
                 .placeholder(R.drawable.ic_place_holder)
-                .transform(CenterCrop(), RoundedCorners(20))
+                .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                 .error(R.drawable.ic_place_holder)
                 .priority(Priority.HIGH)
             Glide.with(mContext).load(data.image).apply(

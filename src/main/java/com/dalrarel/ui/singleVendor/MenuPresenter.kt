@@ -25,7 +25,7 @@ class MenuPresenter(
         // with !!, so it must still be non-null then.
         if (dependenciesProvider.getNetworkStatusService.isOnline() && dependenciesProvider.getUserLocationInfo() != null) {
             val hmGetValue: HashMap<String, String> = HashMap<String, String>()
-            hmGetValue["vendor_id"] = "40818"
+            hmGetValue["vendor_id"] = AppUtils.VENDOR_ID
             hmGetValue["is_langauge"] = AppUtils.getStLanguage()
             hmGetValue["cityname"] =
                 dependenciesProvider.getUserLocationInfo()!!.city
@@ -78,7 +78,7 @@ class MenuPresenter(
     override fun getRestaurantsMenu() {
         if (dependenciesProvider.getNetworkStatusService.isOnline() && dependenciesProvider.getUserLocationInfo() != null) {
             val hmGetValue: HashMap<String, String> = HashMap<String, String>()
-            hmGetValue["vendor_id"] = "40818"
+            hmGetValue["vendor_id"] = AppUtils.VENDOR_ID
             hmGetValue["is_langauge"] = AppUtils.getStLanguage()
             // getSettingModel()!! throws if settings were never loaded. An empty restaurant id is
             // sent as "0".

@@ -109,7 +109,7 @@ class SplashPresenter(
         if (dependenciesProvider.getNetworkStatusService.isOnline()) {
             val hmAuth: HashMap<String, String> = HashMap<String, String>()
             hmAuth["user_id"] = stUserId
-            hmAuth["vendor_id"] = "40818"
+            hmAuth["vendor_id"] = AppUtils.VENDOR_ID
             hmAuth["is_langauge"] = AppUtils.getStLanguage()
             dependenciesProvider.apisManager.callCheckUser(hmAuth, object :
                 ApiCommonCallback<CommonResponse>() {
@@ -195,7 +195,7 @@ class SplashPresenter(
     ) {
         if (dependenciesProvider.getNetworkStatusService.isOnline()) {
             val hmAuth: HashMap<String, String> = HashMap<String, String>()
-            hmAuth["vendor_id"] = "40818"
+            hmAuth["vendor_id"] = AppUtils.VENDOR_ID
             hmAuth["is_langauge"] = AppUtils.getStLanguage()
             // The comparison ignores case. The unused id field is sent as an empty string, not
             // left out.

@@ -58,12 +58,12 @@ class StoreMainCategoryActivity : BaseActivity(), StoreMainCategoryContract.Stor
     private fun initHeader() {
         mBinding.tvItemsRestaurantName.text = checkStringValue(restaurantModel.name, "")
 
-        // RoundedCorners(20) is applied after CenterCrop so that the corners are rounded on the
+        // RoundedCorners(AppUtils.IMAGE_CORNER) is applied after CenterCrop so that the corners are rounded on the
         // already cropped image.
         val options = RequestOptions()
             .centerCrop()
             .placeholder(R.drawable.ic_place_holder)
-            .transform(CenterCrop(), RoundedCorners(20))
+            .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
             .error(R.drawable.ic_place_holder)
             .priority(Priority.HIGH)
 

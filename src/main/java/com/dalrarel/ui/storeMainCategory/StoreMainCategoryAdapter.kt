@@ -11,6 +11,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.dalrarel.R
+import com.dalrarel.commonClass.AppUtils
 import com.dalrarel.commonClass.OnItemClick
 import com.dalrarel.databinding.ItemBannerCategoryFiveBinding
 import com.dalrarel.databinding.ItemBannerCategoryFourBinding
@@ -90,7 +91,7 @@ class StoreMainCategoryAdapter(private var mContext: Context,
                 .centerCrop()
                 .placeholder(R.drawable.ic_place_holder)
                 .error(R.drawable.ic_place_holder)
-                .transform(RoundedCorners(20))
+                .transform(RoundedCorners(AppUtils.IMAGE_CORNER))
                 .priority(Priority.HIGH)
             // Glide.with(mContext) ties the request to the lifecycle of mContext, not to the
             // RecyclerView. A null or failed image shows ic_place_holder through the error option.
@@ -118,7 +119,7 @@ class StoreMainCategoryAdapter(private var mContext: Context,
                 .centerCrop()
                 .placeholder(R.drawable.ic_place_holder)
                 .error(R.drawable.ic_place_holder)
-                .transform(RoundedCorners(20))
+                .transform(RoundedCorners(AppUtils.IMAGE_CORNER))
                 .priority(Priority.HIGH)
             Glide.with(mContext).load(data.image).apply(options)
                 .into(mBinding.imageSelectCard)
@@ -148,7 +149,7 @@ class StoreMainCategoryAdapter(private var mContext: Context,
                 .centerCrop()
                 .placeholder(R.drawable.ic_place_holder)
                 .error(R.drawable.ic_place_holder)
-                .transform(RoundedCorners(20))
+                .transform(RoundedCorners(AppUtils.IMAGE_CORNER))
                 .priority(Priority.HIGH)
             Glide.with(mContext).load(data.image).apply(options)
                 .into(mBinding.imageSelectCard)
@@ -172,7 +173,7 @@ class StoreMainCategoryAdapter(private var mContext: Context,
                 .centerCrop()
                 .placeholder(R.drawable.ic_place_holder)
                 .error(R.drawable.ic_place_holder)
-                .transform(RoundedCorners(20))
+                .transform(RoundedCorners(AppUtils.IMAGE_CORNER))
                 .priority(Priority.HIGH)
             Glide.with(mContext).load(data.image).apply(options)
                 .into(mBinding.imageSelectCard)
@@ -194,7 +195,7 @@ class StoreMainCategoryAdapter(private var mContext: Context,
                 .centerCrop()
                 .placeholder(R.drawable.ic_place_holder)
                 .error(R.drawable.ic_place_holder)
-                .transform(RoundedCorners(20))
+                .transform(RoundedCorners(AppUtils.IMAGE_CORNER))
                 .priority(Priority.HIGH)
             Glide.with(mContext).load(data.image).apply(options)
                 .into(mBinding.imageSelectCard)
@@ -216,7 +217,7 @@ class StoreMainCategoryAdapter(private var mContext: Context,
                 .centerCrop()
                 .placeholder(R.drawable.ic_place_holder)
                 .error(R.drawable.ic_place_holder)
-                .transform(RoundedCorners(20))
+                .transform(RoundedCorners(AppUtils.IMAGE_CORNER))
                 .priority(Priority.HIGH)
             Glide.with(mContext).load(data.image).apply(options)
                 .into(mBinding.imageSelectCard)

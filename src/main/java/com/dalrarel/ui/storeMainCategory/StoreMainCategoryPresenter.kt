@@ -19,7 +19,7 @@ class StoreMainCategoryPresenter(
         // the view gets noInternet, even when only the location is missing.
         if (dependenciesProvider.getNetworkStatusService.isOnline() && dependenciesProvider.getUserLocationInfo != null) {
             val mapObject: MutableMap<String?, String?> = HashMap()
-            mapObject["vendor_id"] = "40818"
+            mapObject["vendor_id"] = AppUtils.VENDOR_ID
             mapObject["is_langauge"] = AppUtils.stLanguage
             mapObject["restaurant_id"] = stRestaurantId
 

@@ -120,7 +120,7 @@ class SummaryActivity : BaseActivity(), SummaryContract.SummaryView {
             .placeholder(R.drawable.ic_place_holder)
             .transform(
                 CenterCrop(),
-                RoundedCorners(20)
+                RoundedCorners(AppUtils.IMAGE_CORNER)
             ).error(R.drawable.ic_place_holder)
             .priority(Priority.HIGH)
         Glide

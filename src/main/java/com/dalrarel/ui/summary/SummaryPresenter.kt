@@ -26,7 +26,7 @@ class SummaryPresenter(view: SummaryContract.SummaryView, var dependenciesProvid
     override fun getPrimaryAddress() {
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val mapValues: HashMap<String, String> = HashMap()
-            mapValues["vendor_id"] = "40818"
+            mapValues["vendor_id"] = AppUtils.VENDOR_ID
             mapValues["is_langauge"] = AppUtils.stLanguage
             mapValues["user_id"] = dependenciesProvider.getUserDetails()!!.user_id
             view.showProgress()
@@ -64,7 +64,7 @@ class SummaryPresenter(view: SummaryContract.SummaryView, var dependenciesProvid
     override fun applyPromoCode(promoCode: String, stRestaurantId: String, stSubTotalPrice: String) {
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val mapValues: HashMap<String, String> = HashMap()
-            mapValues["vendor_id"] = "40818"
+            mapValues["vendor_id"] = AppUtils.VENDOR_ID
             mapValues["is_langauge"] = AppUtils.stLanguage
             mapValues["user_id"] = dependenciesProvider.getUserDetails()!!.user_id
             mapValues["coupon_code"] = promoCode
@@ -142,7 +142,7 @@ class SummaryPresenter(view: SummaryContract.SummaryView, var dependenciesProvid
     override fun getStoreStatus(stRestaurantId: String) {
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val mapValues: HashMap<String, String> = HashMap()
-            mapValues["vendor_id"] = "40818"
+            mapValues["vendor_id"] = AppUtils.VENDOR_ID
             mapValues["is_langauge"] = AppUtils.stLanguage
             mapValues["restaurant_id"] = stRestaurantId
             // Store status is checked for the date, start time and order type already selected in
@@ -188,7 +188,7 @@ class SummaryPresenter(view: SummaryContract.SummaryView, var dependenciesProvid
     override fun getStoreRadius(stRestaurantId: String, addressModel: AddressResponse.AddressModel) {
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val mapValues: HashMap<String, String> = HashMap()
-            mapValues["vendor_id"] = "40818"
+            mapValues["vendor_id"] = AppUtils.VENDOR_ID
             mapValues["is_langauge"] = AppUtils.stLanguage
             mapValues["restaurant_id"] = stRestaurantId
             // Missing coordinates fall back to the given default before being sent.

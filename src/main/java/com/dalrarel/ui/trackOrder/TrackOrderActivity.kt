@@ -114,7 +114,7 @@ class TrackOrderActivity : BaseActivity(), TrackOrderContract.TrackOrderView,
                 val options = RequestOptions()
                     .centerCrop()
                   .placeholder(R.drawable.avatar)
-                    .transform(CenterCrop(), RoundedCorners(20))
+                    .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                     .error(R.drawable.avatar)
                     .priority(Priority.HIGH)
                 Glide.with(this)

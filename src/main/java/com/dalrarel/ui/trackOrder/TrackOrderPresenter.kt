@@ -27,7 +27,7 @@ class TrackOrderPresenter constructor(
             view.showProgress()
             dependenciesProvider.apisManager.getOrderDetails(
                 HashMap<String, String>().apply {
-                    put("vendor_id", "40818")
+                    put("vendor_id", AppUtils.VENDOR_ID)
                     put("is_langauge", AppUtils.getStLanguage())
                     put("order_id", orderId)
                 }, object : ApiCommonCallback<OrderDetailsMainModel>() {
@@ -71,7 +71,7 @@ class TrackOrderPresenter constructor(
         if (dependenciesProvider.getNetworkStatusService.isOnline && orderId.isNotEmpty()) {
             dependenciesProvider.apisManager.getDriverLocation(
                 HashMap<String, String>().apply {
-                    put("vendor_id", "40818")
+                    put("vendor_id", AppUtils.VENDOR_ID)
                     put("is_langauge", AppUtils.getStLanguage())
                     put("order_id", orderId)
                 }, object : ApiCommonCallback<DriverLocationResponse>() {

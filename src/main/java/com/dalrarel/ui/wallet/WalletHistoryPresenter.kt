@@ -20,7 +20,7 @@ class WalletHistoryPresenter(
     override fun getWalletHistory() {
          if (provider.getNetworkStatusService.isOnline()) {
              val param = HashMap<String, String>()
-             param["vendor_id"] = "40818"
+             param["vendor_id"] = AppUtils.VENDOR_ID
              param["is_langauge"] = AppUtils.getStLanguage()
              // With no user details loaded there is no history to request, so the empty state
              // is shown instead.
@@ -80,7 +80,7 @@ class WalletHistoryPresenter(
         if (provider.getNetworkStatusService.isOnline() && provider.userDetails != null) {
             val param = HashMap<String, String?>()
             param["user_id"] = provider.userDetails?.user_id ?: ""
-            param["vendor_id"] = "40818"
+            param["vendor_id"] = AppUtils.VENDOR_ID
             param["is_langauge"] = AppUtils.getStLanguage()
             provider.apisManager.getUserDetail(param, object :
                 ApiCommonCallback<UserLoginModel>() {

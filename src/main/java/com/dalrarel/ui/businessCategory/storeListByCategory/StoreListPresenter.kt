@@ -20,7 +20,7 @@ class StoreListPresenter(
     override fun callNearByStore(model: BusinessCategoryModel.CategoryModel, skip: Int) {
         if (dependenciesProvider.getNetworkStatusService.isOnline) {
             val map: HashMap<String, Any?> = HashMap()
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             map["is_langauge"] = AppUtils.stLanguage
             // userLocationInfo is force-unwrapped, so calling this before a location is set
             // throws.
@@ -109,7 +109,7 @@ class StoreListPresenter(
             view.showProgress()
             val map: java.util.HashMap<String, Any?> = HashMap()
             map["restaurant_id"] = checkStringValue(restaurantModel.restaurant_id, "")
-            map["vendor_id"] = "40818"
+            map["vendor_id"] = AppUtils.VENDOR_ID
             map["is_langauge"] = AppUtils.stLanguage
 
             dependenciesProvider.apisManager.getStoreDetail(

@@ -116,7 +116,7 @@ class AddAddressPresenter(
                 // Every value goes through checkStringValue with "" as the fallback, so the
                 // request carries an empty string rather than a missing key for blank fields.
                 val mParam = HashMap<String, String>()
-                mParam["vendor_id"] = "40818"
+                mParam["vendor_id"] = AppUtils.VENDOR_ID
                 mParam["is_langauge"] = AppUtils.stLanguage
                 mParam["user_id"] = dependenciesProvider.userDetails?.user_id ?: ""
                 mParam["address_clarification"] =
@@ -200,7 +200,7 @@ class AddAddressPresenter(
             if (dependenciesProvider.getNetworkStatusService.isOnline && dependenciesProvider.userDetails != null) {
 
                 val mParam = HashMap<String, String>()
-                mParam["vendor_id"] = "40818"
+                mParam["vendor_id"] = AppUtils.VENDOR_ID
                 mParam["is_langauge"] = AppUtils.stLanguage
                 mParam["user_id"] = dependenciesProvider.userDetails?.user_id ?: ""
 

@@ -11,6 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.dalrarel.R
+import com.dalrarel.commonClass.AppUtils
 import com.dalrarel.commonClass.OnItemClick
 import com.dalrarel.databinding.ItemDashboardBannerBinding
 import com.dalrarel.databinding.ItemDashboardBannerThreeBinding
@@ -36,7 +37,7 @@ class BannerAdapter(
         fun bind(data: BannerModel.ResultMain, position: Int) {
             val options = RequestOptions().centerCrop()
                 .placeholder(R.drawable.ic_place_holder)
-                .transform(CenterCrop(), RoundedCorners(if (layoutType == "3") 1 else 20))
+                .transform(CenterCrop(), RoundedCorners(if (layoutType == "3") 1 else AppUtils.IMAGE_CORNER))
                 .error(R.drawable.ic_place_holder)
                 .priority(Priority.HIGH)
             Glide.with(mContext).load(data.image).apply(options).into(image)

@@ -210,7 +210,7 @@ class RestaurantAdapter(
             val options =
                 RequestOptions().centerCrop().placeholder(R.drawable.ic_place_holder).transform(
                     CenterCrop(),
-                    RoundedCorners(20)
+                    RoundedCorners(AppUtils.IMAGE_CORNER)
                 ).error(R.drawable.ic_place_holder).priority(Priority.HIGH)
             Glide.with(
                 mContext

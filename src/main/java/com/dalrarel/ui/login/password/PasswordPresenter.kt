@@ -40,7 +40,7 @@ class PasswordPresenter(view: PasswordContract.PasswordView, var dependenciesPro
             hashMap["devicetoken"] = stToken
             hashMap["devicetype"] = "A"
             hashMap["unique_id"] = stDeviceId
-            hashMap["vendor_id"] = "40818"
+            hashMap["vendor_id"] = AppUtils.VENDOR_ID
             hashMap["is_langauge"] = AppUtils.stLanguage
 
             view.showProgress()

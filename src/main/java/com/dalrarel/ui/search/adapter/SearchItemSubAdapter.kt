@@ -44,7 +44,7 @@ class SearchItemSubAdapter(
                 val requestImage = RequestOptions()
                     .centerCrop()
                     .placeholder(R.drawable.ic_place_holder)
-                    .transform(CenterCrop(), RoundedCorners(20))
+                    .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                     .error(R.drawable.ic_place_holder)
                     .priority(Priority.HIGH)
 

@@ -125,12 +125,12 @@ class SearchStoreDataAdapter(
                 gone(mBinding.tvItemRestaurantMinOrderDot)
             }
 
-            // Built anew on every bind. RoundedCorners(20) is in pixels and is applied after the
+            // Built anew on every bind. RoundedCorners(AppUtils.IMAGE_CORNER) is in pixels and is applied after the
             // center crop.
             val options: RequestOptions = RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.ic_place_holder)
-                .transform(CenterCrop(), RoundedCorners(20))
+                .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                 .error(R.drawable.ic_place_holder)
                 .priority(Priority.HIGH)
 

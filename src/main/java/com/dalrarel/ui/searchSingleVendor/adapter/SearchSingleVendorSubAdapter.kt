@@ -56,7 +56,7 @@ class SearchSingleVendorSubAdapter(
                 // as a pending one.
                 val options = RequestOptions().centerCrop()
                     .placeholder(R.drawable.ic_place_holder)
-                    .transform(CenterCrop(), RoundedCorners(20))
+                    .transform(CenterCrop(), RoundedCorners(AppUtils.IMAGE_CORNER))
                     .error(R.drawable.ic_place_holder)
                     .priority(Priority.HIGH)
                 Glide.with(this@SearchSingleVendorSubAdapter.mContext).load(imgUrl).apply(options)

@@ -30,7 +30,7 @@ class AddWalletPresenter(view: AddWalletContract.AddWalletView, val provider: De
         if (provider.getNetworkStatusService.isOnline()) {
             val bodyJson = HashMap<String, String>()
             bodyJson["recharge_amount"] = stAmount
-            bodyJson["vendor_id"] = "40818"
+            bodyJson["vendor_id"] = AppUtils.VENDOR_ID
             // A missing user gives an empty customer id rather than skipping the request.
             bodyJson["customer_id"] = provider.getUserDetails()?.user_id ?: ""
             bodyJson["is_langauge"] = AppUtils.stLanguage
