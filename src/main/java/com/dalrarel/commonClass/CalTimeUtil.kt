@@ -184,9 +184,9 @@ class CalTimeUtil {
                         val gapTime = getNextDate(getNextDate(startDate, hour, minute), hour, minute)
                         val gapTimeDiff = gapTime.after(endDate)
                         if (gapTimeDiff) {
-                            val sdfStartDate3 = SimpleDateFormat("hh:mm aa", Locale.ENGLISH)
-                            val endTimeche = sdfStartDate3.format(endDate!!.time).toString()
-                            displayStartTime = "$displayStartTime - $endTimeche"
+                            val endTimeFormat = SimpleDateFormat("hh:mm aa", Locale.ENGLISH)
+                            val displayEndTime = endTimeFormat.format(endDate!!.time).toString()
+                            displayStartTime = "$displayStartTime - $displayEndTime"
                             timeList.add(TimeSlotModel(displayStartTime, false))
                             startDate = endDate
                         } else {
@@ -241,13 +241,12 @@ class CalTimeUtil {
 
             // Whole days are dropped, so the result is the minutes remaining inside one day, from
             // 0 to 1439. Example: 18:00 to 02:00 on the next day gives 480.
-            val different2 = different % daysInMilli
+            val remainderOfDay = different % daysInMilli
 
-            val elapsedHours = different2 / hoursInMilli
-            val different3 = different2 % hoursInMilli
+            val elapsedHours = remainderOfDay / hoursInMilli
+            val remainderOfHour = remainderOfDay % hoursInMilli
 
-            val elapsedMinutes = different3 / minutesInMilli
-            val different4 = different3 % minutesInMilli
+            val elapsedMinutes = remainderOfHour / minutesInMilli
 
             return (elapsedHours * 60 + elapsedMinutes).toInt()
         }

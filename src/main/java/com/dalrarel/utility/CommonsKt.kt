@@ -248,11 +248,11 @@ fun <T> String.convertStringToObject(className: Class<T>): T = convertStringToOb
 
 fun convertStringToObject(key: String): ArrayList<RestaurantItemModel.ItemModel.MenuItemDetail> {
     val stValue = SharedPref.get(key, "")
-    val type11 = object :
+    val cartItemsType = object :
         TypeToken<ArrayList<RestaurantItemModel.ItemModel.MenuItemDetail>>() {}.type
     // An empty or missing preference gives an empty list instead of passing "" to Gson.
     return if (stValue.checkStringValue())
-        Gson().fromJson(stValue, type11)
+        Gson().fromJson(stValue, cartItemsType)
     else
         ArrayList()
 }

@@ -893,7 +893,7 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
         // Only non-empty parts are joined. For example, flat "12", house "Rose" and address "Main
         // St" give "12, Rose, Main St". If only the address is present, just that address is
         // shown.
-        val str2 =
+        val stAddress =
             "${if (checkStringValue(result.flat_no)) "${
                 checkStringValue(
                     result.flat_no,
@@ -911,7 +911,7 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
                         ""
                     ) else ""}"
 
-        mBinding.tvSummeryAddress.text = str2
+        mBinding.tvSummeryAddress.text = stAddress
 
         // The saved user location is rebuilt from the address coordinates, with its text replaced
         // by the formatted address. Later distance-based delivery charges use this location.
@@ -922,7 +922,7 @@ class CartSummaryActivity : BaseActivity(), CartSummaryContract.CartSummaryView 
         )
 
         if (addressModel != null) {
-            addressModel.address = str2
+            addressModel.address = stAddress
 
             SharedPref.save("user_location", convertObjectToString(addressModel))
             dependenciesProvider.refreshLayout()

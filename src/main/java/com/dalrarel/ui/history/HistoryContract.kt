@@ -25,7 +25,7 @@ interface HistoryContract {
         /**
          * The skip value is passed back so the view can tell a first page from an appended one.
          */
-        fun onHistoryResponse(offerModel: HistoryNewModel,skip: Int)
+        fun onHistoryResponse(historyModel: HistoryNewModel,skip: Int)
         fun onRestaurantTimingResponse(restaurantModel: RestaurantMainModel.RestaurantModel)
         fun responseReOrder(reorderModel: GetReOrderResponse)
         fun userNotLogin()

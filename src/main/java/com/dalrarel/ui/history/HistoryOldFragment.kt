@@ -84,7 +84,7 @@ class HistoryOldFragment : BaseFragment(), HistoryContract.HistoryView {
      * A count of 0 means a fresh first page, so the list and adapter are rebuilt. Any later page
      * first removes a trailing null placeholder row before appending.
      */
-    override fun onHistoryResponse(offerModel: HistoryNewModel, skip: Int) {
+    override fun onHistoryResponse(historyModel: HistoryNewModel, skip: Int) {
         if (count == 0) {
             listOrderList = ArrayList()
             adapterMain = null
@@ -95,8 +95,8 @@ class HistoryOldFragment : BaseFragment(), HistoryContract.HistoryView {
 
         // An empty result on a later page leaves the shown list as it is. Only an empty first page
         // switches to the no-history view.
-        if (offerModel.result!!.isNotEmpty()) {
-            generateOrderHistoryList(offerModel.result, count)
+        if (historyModel.result!!.isNotEmpty()) {
+            generateOrderHistoryList(historyModel.result, count)
 
             // The adapter is built once per first page and holds listOrderList by reference. Later
             // pages only notify, so the list must be mutated in place rather than reassigned.

@@ -113,7 +113,7 @@ class HistoryOrderListFragment : BaseFragment(), HistoryContract.HistoryView {
         mBinding.headerCommonHistory.constrainLayout.gone()
     }
 
-    override fun onHistoryResponse(offerModel: HistoryNewModel, skip: Int){
+    override fun onHistoryResponse(historyModel: HistoryNewModel, skip: Int){
         // count == 0 means a fresh load from swipe, resume or broadcast, so the list and adapter
         // are rebuilt instead of appended to.
         if (count == 0) {
@@ -129,8 +129,8 @@ class HistoryOrderListFragment : BaseFragment(), HistoryContract.HistoryView {
                 adapterMain!!.notifyItemRemoved(listOrderList.size)
             }
         }
-        if (offerModel.result.isNotEmpty()) {
-            generateOrderHistoryList(offerModel.result, count)
+        if (historyModel.result.isNotEmpty()) {
+            generateOrderHistoryList(historyModel.result, count)
 
             // The adapter is created on the first non-empty page and holds listOrderList. Later
             // pages add to that same list and only notify.
@@ -181,10 +181,10 @@ class HistoryOrderListFragment : BaseFragment(), HistoryContract.HistoryView {
         }
         // count is the running number of rows loaded and doubles as the skip offset for the next
         // request. Example: two pages of 20 give count 40, and the next call asks from offset 40.
-        count += offerModel.result.size
+        count += historyModel.result.size
         // totalRecord holds only the size of the latest page, not a grand total; the scroll
         // listener reads it to decide whether more pages may exist.
-        totalRecord = offerModel.result.size
+        totalRecord = historyModel.result.size
     }
 
     fun checkItemStoreIsSameOrNot(data: HistoryNewModel.OrderModel) {

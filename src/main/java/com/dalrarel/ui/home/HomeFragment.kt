@@ -89,13 +89,13 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
         // settingModel must already be loaded before this fragment is created; the !! fails
         // otherwise.
         val settingModel = dependenciesProvider.settingModel!!
-        val apmConLayout = settingModel.app_layout?.getOrNull(0)
+        val appLayout = settingModel.app_layout?.getOrNull(0)
 
-        val autoScollBanner = apmConLayout?.auto_scroll_banner
+        val autoScrollBanner = appLayout?.auto_scroll_banner
         // Only a non-empty value overrides the default of "0"; "1" turns the banner auto-scroll
         // on.
-        if (checkStringValue(autoScollBanner))
-            autoScroll = checkStringValue(autoScollBanner, "0")
+        if (checkStringValue(autoScrollBanner))
+            autoScroll = checkStringValue(autoScrollBanner, "0")
 
         if (settingModel.is_pickup_enable) {
             visible(mBinding.recyclerViewDashboardOrderType)
@@ -152,15 +152,15 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
         }
 
         val settingModel = dependenciesProvider.settingModel!!
-        val apmConLayout = settingModel.app_layout?.getOrNull(0)
+        val appLayout = settingModel.app_layout?.getOrNull(0)
 
         mBinding.tvDashboardStoreName.text = checkStringValue(
-            apmConLayout?.home_page_category_title,
+            appLayout?.home_page_category_title,
             resources.getString(R.string.browse_store_category, AppUtils.stRestaurantName)
         )
 
         mBinding.tvDashboardStoreDes.text = checkStringValue(
-            apmConLayout?.home_page_sub_title,
+            appLayout?.home_page_sub_title,
             resources.getString(R.string.browse_store_category_Title)
         )
         mBinding.edDashboardToolbarSearch.hint = resources.getString(
@@ -517,14 +517,14 @@ class HomeFragment : BaseFragment(), HomeContract.HomeView {
 
         // The store terminology from settings falls back to the generic "store" string when it is
         // empty.
-        val soreName = dependenciesProvider.settingModel?.terminology?.getOrNull(0)?.restaurant_name
+        val storeName = dependenciesProvider.settingModel?.terminology?.getOrNull(0)?.restaurant_name
         mBinding.layoutDashboardNoData.tvNoDataTitle.text = resources.getString(
             R.string.no_result_store_custom,
-            checkStringValue(soreName, resources.getString(R.string.store))
+            checkStringValue(storeName, resources.getString(R.string.store))
         )
         mBinding.layoutDashboardNoData.tvNoDataMsg.text = resources.getString(
             R.string.no_result_store_msg,
-            checkStringValue(soreName, resources.getString(R.string.store))
+            checkStringValue(storeName, resources.getString(R.string.store))
         )
         visible(mBinding.layoutDashboardNoData.lvNoDataMain)
     }

@@ -90,8 +90,8 @@ class RegisterEmailActivity: BaseActivity(), RegisterEmailContract.RegisterView 
         }
         //Set Term and Condition Text Spannable
         val termsCondition = resources.getString(R.string.sign_up_tc_msg)
-        val termText1 = resources.getString(R.string.termsAndCondition)
-        val managedSpannableString = setTermsData(termsCondition, termText1)
+        val termsText = resources.getString(R.string.termsAndCondition)
+        val managedSpannableString = setTermsData(termsCondition, termsText)
         mBinding.tvRegisterTerms.text = managedSpannableString
         // Without LinkMovementMethod the ClickableSpan is drawn but never receives taps.
         mBinding.tvRegisterTerms.movementMethod = LinkMovementMethod.getInstance()

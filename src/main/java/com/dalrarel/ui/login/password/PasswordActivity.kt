@@ -78,9 +78,9 @@ class PasswordActivity : BaseActivity(), PasswordContract.PasswordView {
             // is kept only in the email-login field below.
             AppUtils.FORGOT_PASS_NUMBER_MOBILE_NO = if (isLoginWithPhone) stMobileNo else ""
             AppUtils.FORGOT_PASS_FROM_EMAIL_LOGIN_NUMBER_MOBILE_NO = stMobileNo
-            val intent2 = Intent(this, LoginActivity::class.java)
+            val loginIntent = Intent(this, LoginActivity::class.java)
             // A negative request code means no result will be delivered back to this screen.
-            startActivityForResult(intent2, -1)
+            startActivityForResult(loginIntent, -1)
         }
         mBinding.textContinue.setSafeOnClickListener {
             FirebaseInstanceId.getInstance().instanceId

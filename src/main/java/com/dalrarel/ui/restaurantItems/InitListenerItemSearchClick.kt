@@ -7,7 +7,7 @@ import com.dalrarel.ui.searchItem.SearchRestaurantItemActivity
 /**
  * Same search launch as InitListenerSearchClick, using request code 121 as well.
  */
-internal class InitListenerSearchClick2(
+internal class InitListenerItemSearchClick(
     private val restaurantActivity: RestaurantItemsActivity
 ) : (View) -> Unit {
     override fun invoke(view: View) {
