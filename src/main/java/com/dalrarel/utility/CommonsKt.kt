@@ -213,11 +213,12 @@ fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
 fun setSafeOnClickListener(view: View, onSafeClick: (View) -> Unit) = view.setSafeOnClickListener(onSafeClick)
 
 /**
- * A colour code from the server that Color.parseColor cannot read falls back to the given one.
+ * A colour code from the server that is blank or that Color.parseColor cannot read falls back to
+ * the given one.
  */
-fun parseColorOr(value: String, fallback: String): Int {
+fun parseColorOr(value: String?, fallback: String): Int {
     return try {
-        Color.parseColor(value)
+        Color.parseColor(value.checkStringValue(fallback))
     } catch (e: IllegalArgumentException) {
         Color.parseColor(fallback)
     }

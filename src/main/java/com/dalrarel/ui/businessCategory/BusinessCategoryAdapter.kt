@@ -30,10 +30,10 @@ class BusinessCategoryAdapter(
     inner class ItemViewHolder(var mBinding: ItemBannerCategoryBinding) : RecyclerView.ViewHolder(mBinding.root) {
         fun bind(data: BusinessCategoryModel.CategoryModel) {
             val layer = Drawable.createFromXml(mActivity.resources, mActivity.resources.getXml(R.drawable.back_category_new))
-            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(checkStringValue(data.color_code, mActivity.resources.getString(R.color.colorPrimary)), mActivity.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
+            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(data.color_code, mActivity.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
             mBinding.constraintItemCategory.background = layer
             mBinding.tvHomeNoCategory.text = checkStringValue(data.category_name, "")
-            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(checkStringValue(data.text_color_code, mActivity.resources.getString(R.color.black)), mActivity.resources.getString(R.color.black)))
+            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(data.text_color_code, mActivity.resources.getString(R.color.black)))
             Glide.with(mActivity).load(data.category_img)
                 .apply(RequestOptions().placeholder(R.drawable.ic_place_holder).error(R.drawable.ic_place_holder))
                 .into(mBinding.imageSelectCard)

@@ -103,7 +103,7 @@ class StoreMainCategoryAdapter(private var mContext: Context,
             // checkStringValue rejects. The fallback is the black color
             // resource read as a string; on Android that yields a "#AARRGGBB" form that parseColor
             // accepts.
-            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black)), mContext.resources.getString(R.color.black)))
+            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(data.text_color_code, mContext.resources.getString(R.color.black)))
             // position is captured when the row is bound, so the callback reports the index from
             // bind time. If the list is replaced or changed without rebinding, that index can be
             // stale.
@@ -130,10 +130,10 @@ class StoreMainCategoryAdapter(private var mContext: Context,
             // SRC_ATOP paints color_code over the opaque pixels of back_category_new and keeps its
             // shape and alpha. As with text_color_code, a value that parseColor cannot read
             // uses the fallback. The fallback is colorPrimary.
-            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(checkStringValue(data.color_code, mContext.resources.getString(R.color.colorPrimary)), mContext.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
+            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(data.color_code, mContext.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
             mBinding.constraintItemCategory.background = layer
             mBinding.tvHomeNoCategory.text = checkStringValue(data.name, "")
-            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black)), mContext.resources.getString(R.color.black)))
+            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(data.text_color_code, mContext.resources.getString(R.color.black)))
             // The banner layouts show no description, so the field is hidden on every bind. A
             // recycled view therefore never keeps it visible.
             mBinding.tvHomeNoDesc.gone()
@@ -156,10 +156,10 @@ class StoreMainCategoryAdapter(private var mContext: Context,
             // This holder is the same as ItemViewHolderOne except that the tinted background goes
             // on constraintCategory, not constraintItemCategory.
             val layer = Drawable.createFromXml(mContext.resources, mContext.resources.getXml(R.drawable.back_category_new))
-            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(checkStringValue(data.color_code, mContext.resources.getString(R.color.colorPrimary)), mContext.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
+            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(data.color_code, mContext.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
             mBinding.constraintCategory.background = layer
             mBinding.tvHomeNoCategory.text = checkStringValue(data.name, "")
-            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black)), mContext.resources.getString(R.color.black)))
+            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(data.text_color_code, mContext.resources.getString(R.color.black)))
             mBinding.tvHomeNoDesc.gone()
             mBinding.root.setSafeOnClickListener {
                 listener.onItemClick(position, data)
@@ -178,10 +178,10 @@ class StoreMainCategoryAdapter(private var mContext: Context,
             Glide.with(mContext).load(data.image).apply(options)
                 .into(mBinding.imageSelectCard)
             val layer = Drawable.createFromXml(mContext.resources, mContext.resources.getXml(R.drawable.back_category_new))
-            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(checkStringValue(data.color_code, mContext.resources.getString(R.color.colorPrimary)), mContext.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
+            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(data.color_code, mContext.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
             mBinding.constraintItemCategory.background = layer
             mBinding.tvHomeNoCategory.text = checkStringValue(data.name, "")
-            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black)), mContext.resources.getString(R.color.black)))
+            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(data.text_color_code, mContext.resources.getString(R.color.black)))
             mBinding.tvHomeNoDesc.gone()
             mBinding.root.setSafeOnClickListener {
                 listener.onItemClick(position, data)
@@ -200,10 +200,10 @@ class StoreMainCategoryAdapter(private var mContext: Context,
             Glide.with(mContext).load(data.image).apply(options)
                 .into(mBinding.imageSelectCard)
             val layer = Drawable.createFromXml(mContext.resources, mContext.resources.getXml(R.drawable.back_category_new))
-            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(checkStringValue(data.color_code, mContext.resources.getString(R.color.colorPrimary)), mContext.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
+            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(data.color_code, mContext.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
             mBinding.constraintItemCategory.background = layer
             mBinding.tvHomeNoCategory.text = checkStringValue(data.name, "")
-            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black)), mContext.resources.getString(R.color.black)))
+            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(data.text_color_code, mContext.resources.getString(R.color.black)))
             mBinding.tvHomeNoDesc.gone()
             mBinding.root.setSafeOnClickListener {
                 listener.onItemClick(position, data)
@@ -222,10 +222,10 @@ class StoreMainCategoryAdapter(private var mContext: Context,
             Glide.with(mContext).load(data.image).apply(options)
                 .into(mBinding.imageSelectCard)
             val layer = Drawable.createFromXml(mContext.resources, mContext.resources.getXml(R.drawable.back_category_new))
-            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(checkStringValue(data.color_code, mContext.resources.getString(R.color.colorPrimary)), mContext.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
+            layer.setColorFilter(PorterDuffColorFilter(parseColorOr(data.color_code, mContext.resources.getString(R.color.colorPrimary)), PorterDuff.Mode.SRC_ATOP))
             mBinding.constraintItemCategory.background = layer
             mBinding.tvHomeNoCategory.text = checkStringValue(data.name, "")
-            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(checkStringValue(data.text_color_code, mContext.resources.getString(R.color.black)), mContext.resources.getString(R.color.black)))
+            mBinding.tvHomeNoCategory.setTextColor(parseColorOr(data.text_color_code, mContext.resources.getString(R.color.black)))
             mBinding.tvHomeNoDesc.gone()
             mBinding.root.setSafeOnClickListener {
                 listener.onItemClick(position, data)
