@@ -366,7 +366,7 @@ class RestaurantItemsActivity : BaseActivity(), RestaurantItemsContract.Restaura
         /*
          * Item Searched by user
          * */
-        mBinding.imgCommonSearch.setSafeOnClickListener(InitListenerItemSearchClick(this))
+        mBinding.imgCommonSearch.setSafeOnClickListener(InitListenerSearchClick(this))
     }
 
     /*
