@@ -17,11 +17,13 @@ import com.dalrarel.pref.SharedPref
 import com.dalrarel.stubserver.BackendServer
 import com.dalrarel.ui.splash.SplashActivity
 import com.google.gson.Gson
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -91,6 +93,13 @@ abstract class AppTest {
         waitUntil { child.isFinishing }
         shadowOf(parent).receiveResult(started, shadowOf(child).resultCode, shadowOf(child).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Turns the device: Android rebuilds the activity and its fragments from their saved state; no sheet shows after. */
+    fun rotate(activity: Activity) {
+        activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =

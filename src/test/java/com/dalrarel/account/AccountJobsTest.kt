@@ -213,6 +213,8 @@ class AccountJobsTest : AccountTest() {
         val dial = nextStarted(profile.requireActivity())
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+34 910 000 000", dial.data.toString())
+        tap(profile.requireView().findViewById(R.id.tvProfileSupport))
+        rotate(profile.requireActivity())
     }
 
     /** The settings' terms page opens in the app's web view. */

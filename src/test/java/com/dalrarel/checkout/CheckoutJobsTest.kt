@@ -99,6 +99,8 @@ class CheckoutJobsTest : CheckoutTest() {
         assertEquals(tomorrow.format(DateTimeFormatter.ISO_LOCAL_DATE), OrderCalculation.SELECTED_DATE)
         assertEquals("00:00:00", OrderCalculation.SELECTED_TIME)
         assertEquals("${cart.getString(R.string.tomorrow)}, 12:00 AM - 12:30 AM", text(cart, R.id.tvSummaryTimeShow))
+        tap(cart.findViewById(R.id.linearSummaryScheduleOrder))
+        rotate(cart)
     }
 
     /** Check out, pay cash on delivery, back to the orders tab. */

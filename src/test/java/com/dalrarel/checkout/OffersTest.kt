@@ -40,6 +40,8 @@ class OffersTest : CheckoutTest() {
         val clipboard = offers.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("FLAT5", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertTrue(!offers.isFinishing && shows(offers, offers.getString(R.string.coupon_code_copied)))
+        tap(row(offers.findViewById(R.id.recyclerViewCommon), 0).findViewById(R.id.constraintOffer))
+        rotate(offers)
     }
 
     @Test

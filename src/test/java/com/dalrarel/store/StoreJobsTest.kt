@@ -76,6 +76,8 @@ class StoreJobsTest : StoreTest() {
         val menus = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerViewStoreMenu)
         tap(holder(menus, 1).itemView.findViewById(R.id.linearItemRestaurantMenu))
         assertEquals(1, tabs.selectedTabPosition)
+        tap(items.findViewById(R.id.imageItemsMenuAll))
+        rotate(items)
     }
 
     /** A store with many items opens the paged screen: menus strip, a menu's items, another menu from the sheet. */

@@ -23,12 +23,12 @@ import com.dalrarel.utility.setSafeOnClickListener
 
 /**
  * Dialog pinned to the screen bottom that shows one offer; constructor arguments are not saved in
- * a Bundle, so a recreated fragment has no offer.
+ * a Bundle, so a recreated fragment has no offer and closes.
  */
 class OfferDetailBottomSheet(
-    private var offerModel: OfferModel.ResultMain,
-    private var listener: OnOfferCopy,
-    private val isFromSummary: Boolean
+    private var offerModel: OfferModel.ResultMain = OfferModel.ResultMain(),
+    private var listener: OnOfferCopy? = null,
+    private val isFromSummary: Boolean = false
 ) : DialogFragment() {
 
     private lateinit var mBinding: BottomsheetOfferDetailBinding
@@ -74,6 +74,8 @@ class OfferDetailBottomSheet(
         // The style must be set in onCreate, before the dialog is built, or the theme is ignored.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         isCancelable = true
+        // A sheet the system recreates has lost its constructor arguments, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,7 +104,7 @@ class OfferDetailBottomSheet(
 
         // The listener is notified before dismiss so the caller acts while the sheet still exists.
         mBinding.btnOfferSheetCopy.setSafeOnClickListener {
-            listener.onOfferCopy()
+            listener?.onOfferCopy()
             dismiss()
         }
 

@@ -20,11 +20,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Holds the menu and listener as constructor arguments, so they are lost if the system recreates
- * the fragment.
+ * the fragment; the recreated sheet closes.
  */
 class MenuBottomSheet(
-    private val listMenu: List<RestaurantItemModel.ItemModel>,
-    private var listener: OnItemClick<RestaurantItemModel.ItemModel>
+    private val listMenu: List<RestaurantItemModel.ItemModel> = emptyList(),
+    private var listener: OnItemClick<RestaurantItemModel.ItemModel>? = null
 ) : BottomSheetDialogFragment() {
 
     private lateinit var mBinding: BottomsheetStoreMenuBinding
@@ -67,6 +67,8 @@ class MenuBottomSheet(
         // ignored.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         isCancelable = true;
+        // A sheet the system recreates has lost its constructor arguments, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -78,7 +80,7 @@ class MenuBottomSheet(
                     // Dismisses before forwarding, so the caller can open another screen without
                     // this sheet still on top.
                     dismiss()
-                    listener.onItemClick(position, model)
+                    listener?.onItemClick(position, model)
                 }
             }
         )

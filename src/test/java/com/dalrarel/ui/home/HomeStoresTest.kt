@@ -160,5 +160,7 @@ class HomeStoresTest : AppTest() {
         filterSheet(dashboard).findViewById<View>(R.id.tvFilterClearAll).performClick()
         waitUntil { storeNames(list).size == 5 }
         assertEquals(ContextCompat.getColor(dashboard, R.color.textBlack), dashboard.findViewById<TextView>(R.id.tvFilterLable).currentTextColor)
+        tap(dashboard.findViewById(R.id.lvFilterOption))
+        rotate(dashboard)
     }
 }

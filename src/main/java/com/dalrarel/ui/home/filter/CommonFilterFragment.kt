@@ -16,7 +16,7 @@ import com.dalrarel.utility.visible
 /**
  * Shows the options of one filter tab and reads back what the user picked.
  */
-class CommonFilterFragment(private var filterModel: FilterTabModel) : BaseFragment(),
+class CommonFilterFragment(private var filterModel: FilterTabModel = FilterTabModel("", false)) : BaseFragment(),
     CommonFilterContract.CommonFilterView {
 
     private lateinit var mBinding: FragmentTimeSlotBinding

@@ -23,11 +23,11 @@ import com.dalrarel.utility.setSafeOnClickListener
 /**
  * Bottom-sheet-styled dialog for picking sort and cuisine/tag filters. The constructor arguments
  * are not restored when the system recreates the fragment, so both must be set by whoever creates
- * it.
+ * it, and a recreated sheet closes.
  */
 class StoreFilterBottomSheet(
-    var dependenciesProvider: DependenciesProvider,
-    var listener: OnFilterSelected
+    var dependenciesProvider: DependenciesProvider = DependenciesProvider.getInstance(),
+    var listener: OnFilterSelected? = null
 ) : DialogFragment() {
 
     private lateinit var viewPagerAdapter: ViewPagerAdapter
@@ -64,6 +64,8 @@ class StoreFilterBottomSheet(
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         isCancelable = true
+        // A sheet the system recreates has lost its constructor arguments, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -144,7 +146,7 @@ class StoreFilterBottomSheet(
         }
         mBinding.tvFilterClearAll.setSafeOnClickListener {
             // Clearing all resets sort to "0" and empties cuisines and offer.
-            listener.onFilterSelected("0", "", "")
+            listener?.onFilterSelected("0", "", "")
             dismiss()
         }
         mBinding.tvFilterApply.setSafeOnClickListener {
@@ -154,7 +156,7 @@ class StoreFilterBottomSheet(
             val frgCuisine: CommonFilterFragment =
                 this.viewPagerAdapter.getItem(1) as CommonFilterFragment
             // Offer is always passed empty here, whatever is selected on other tabs.
-            listener.onFilterSelected(
+            listener?.onFilterSelected(
                 frgSort.getSelectedString(0),
                 frgCuisine.getSelectedString(1),
                 ""

@@ -20,7 +20,7 @@ import com.dalrarel.databinding.BottomsheetSupportBinding
 import com.dalrarel.provider.DependenciesProvider
 import com.dalrarel.utility.checkStringValue
 
-class SupportBottomSheet (var listener: OnCancelListener): DialogFragment() {
+class SupportBottomSheet (var listener: OnCancelListener? = null): DialogFragment() {
 
     lateinit var mActivity: AppCompatActivity
     private lateinit var mBinding: BottomsheetSupportBinding
@@ -62,6 +62,8 @@ class SupportBottomSheet (var listener: OnCancelListener): DialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         isCancelable = true
+        // A sheet the system recreates has lost its constructor arguments, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import com.dalrarel.utility.setSafeOnClickListener
  * Dialog that lets the user pick a day and time slot, one page per day; the chosen values go back
  * through the listener passed in.
  */
-class OrderScheduleBottomSheet(var listener: OnTimeSchedule): DialogFragment() {
+class OrderScheduleBottomSheet(var listener: OnTimeSchedule? = null): DialogFragment() {
 
     interface OnTimeSchedule {
         fun onTimeSelect(stSelectDate: String, stSelectTime: String, stDate: String)
@@ -62,6 +62,8 @@ class OrderScheduleBottomSheet(var listener: OnTimeSchedule): DialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         isCancelable = true
+        // A sheet the system recreates has lost its constructor arguments, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

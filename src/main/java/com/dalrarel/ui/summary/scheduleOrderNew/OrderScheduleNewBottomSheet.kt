@@ -30,7 +30,7 @@ import com.dalrarel.utility.gone
 import com.dalrarel.utility.setSafeOnClickListener
 import com.dalrarel.utility.visible
 
-class OrderScheduleNewBottomSheet(var listener: OnTimeSchedule) : DialogFragment() {
+class OrderScheduleNewBottomSheet(var listener: OnTimeSchedule? = null) : DialogFragment() {
 
     private lateinit var mBinding: BottomsheetScheduleOrderBinding
     private var listingTime: ArrayList<TimeSlotModel> = arrayListOf()
@@ -77,6 +77,8 @@ class OrderScheduleNewBottomSheet(var listener: OnTimeSchedule) : DialogFragment
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
         isCancelable = true
         dependenciesProvider = DependenciesProvider.getInstance()
+        // A sheet the system recreates has lost its constructor arguments, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,7 +149,7 @@ class OrderScheduleNewBottomSheet(var listener: OnTimeSchedule) : DialogFragment
             // The same lookup runs again for the listener argument. Selection cannot change
             // between the two calls, so both return the same title.
             if (checkStringValue(getSelectedData())) {
-                listener.onTimeSelect(dayTitle, getSelectedData(), date)
+                listener?.onTimeSelect(dayTitle, getSelectedData(), date)
                 dismiss()
             } else {
                 Toast.makeText(context, "Please select Date and Time", Toast.LENGTH_SHORT).show()

@@ -24,7 +24,7 @@ import com.dalrarel.utility.visible
  * Shows the selectable time slots for one day and reports the chosen slot back through
  * selectedData, selectedDateTitle and dateWithFormat.
  */
-class TimeSlotFragment(private val daysModel: DaysModel) : BaseFragment(), TimeSlotContract.TimeSlotView {
+class TimeSlotFragment(private val daysModel: DaysModel = DaysModel("", "", "")) : BaseFragment(), TimeSlotContract.TimeSlotView {
     private lateinit var mBinding: FragmentTimeSlotBinding
     private val restaurantModel = OrderCalculation.restaurantModel
     private var listingTime = ArrayList<TimeSlotModel>()
