@@ -13,6 +13,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.PolylineOptions
 
+import java.io.IOException
 import java.net.URL
 
 import org.jetbrains.anko.custom.async
@@ -96,9 +97,13 @@ class DirectionManager(private val context: Context, internal val directionPoint
         }
 
         async {
-            // Runs off the main thread; a network error throws here and neither callback is
-            // called.
-            val result = URL(url).readText()
+            // Runs off the main thread; a network error reports onFailed.
+            val result = try {
+                URL(url).readText()
+            } catch (e: IOException) {
+                uiThread { directionPointListener.onFailed() }
+                return@async
+            }
             uiThread {
 
                 val parser = Parser()
@@ -129,17 +134,17 @@ class DirectionManager(private val context: Context, internal val directionPoint
 
                     geopoints.addAll(decodePoly(points!!))
                 }
-                // The path is added from destination to origin, with the decoded points between
+                // The path is added from origin to destination, with the decoded points between
                 // them; bounds include both ends even when no points decode.
-                polyLine.add(toLocation)
-                builder.include(toLocation)
+                polyLine.add(fromLocation)
+                builder.include(fromLocation)
                 geopoints.forEach {
                     polyLine.add(it)
                     builder.include(it)
                 }
 
-                polyLine.add(fromLocation)
-                builder.include(fromLocation)
+                polyLine.add(toLocation)
+                builder.include(toLocation)
                 val bounds = builder.build()
 
                 directionPointListener.onPath(polyLine, bounds, geopoints, distance_km, duration)

@@ -40,4 +40,28 @@ class DeliveryDistanceTest : CheckoutTest() {
         assertEquals(1.50, chargeTo(LatLng(40.4183, -3.6991)), 0.001)
         assertEquals(2.50, chargeTo(LatLng(store.latitude + 3.0 / 111.195, store.longitude)), 0.001)
     }
+
+    @Test
+    fun routeRunsFromTheStoreToTheCustomer() {
+        startApp()
+        val customer = LatLng(40.4183, -3.6991)
+        var path: List<LatLng>? = null
+        DirectionManager(app, object : DirectionManager.DirectionPointListener {
+            override fun onPath(polyLine: PolylineOptions, bounds: LatLngBounds, points: List<LatLng>, distance: String, duration: String) { path = polyLine.points }
+        }).callData(store, customer)
+        waitUntil { path != null }
+        assertEquals(listOf(store, customer), listOf(path!!.first(), path!!.last()))
+    }
+
+    @Test
+    fun aFailedRouteRequestChargesNothing() {
+        startApp()
+        val maps = System.getProperty("maps.url")
+        System.setProperty("maps.url", server.baseUrl() + "offline/")
+        try {
+            assertEquals(0.0, chargeTo(LatLng(40.4183, -3.6991)), 0.0)
+        } finally {
+            System.setProperty("maps.url", maps)
+        }
+    }
 }

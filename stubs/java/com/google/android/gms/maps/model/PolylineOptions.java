@@ -15,6 +15,10 @@ public final class PolylineOptions {
         return this;
     }
 
+    public List<LatLng> getPoints() {
+        return points;
+    }
+
     public PolylineOptions color(int color) {
         return this;
     }
