@@ -11,8 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dalrarel.R;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binding for bottomsheet_schedule_order, the sheet for picking a delivery or pickup day and time
@@ -29,6 +31,12 @@ public abstract class BottomsheetScheduleOrderBinding extends ViewDataBinding {
   public final LinearLayout llTimeSlotNoData;
 
   @NonNull
+  public final LinearLayout lvTimeSlotLists;
+
+  @NonNull
+  public final TabLayout tabTimeSlot;
+
+  @NonNull
   public final AppCompatTextView tvBusinessCategoryCityName;
 
   @NonNull
@@ -37,17 +45,24 @@ public abstract class BottomsheetScheduleOrderBinding extends ViewDataBinding {
   @NonNull
   public final View viewBottomSheet;
 
+  @NonNull
+  public final ViewPager viewPagerTimeSlot;
+
   protected BottomsheetScheduleOrderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView listTimeSlotDate, RecyclerView listTimeSlotTime,
-      LinearLayout llTimeSlotNoData, AppCompatTextView tvBusinessCategoryCityName,
-      AppCompatTextView tvTimeSlotConfirm, View viewBottomSheet) {
+      LinearLayout llTimeSlotNoData, LinearLayout lvTimeSlotLists, TabLayout tabTimeSlot,
+      AppCompatTextView tvBusinessCategoryCityName, AppCompatTextView tvTimeSlotConfirm,
+      View viewBottomSheet, ViewPager viewPagerTimeSlot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.listTimeSlotDate = listTimeSlotDate;
     this.listTimeSlotTime = listTimeSlotTime;
     this.llTimeSlotNoData = llTimeSlotNoData;
+    this.lvTimeSlotLists = lvTimeSlotLists;
+    this.tabTimeSlot = tabTimeSlot;
     this.tvBusinessCategoryCityName = tvBusinessCategoryCityName;
     this.tvTimeSlotConfirm = tvTimeSlotConfirm;
     this.viewBottomSheet = viewBottomSheet;
+    this.viewPagerTimeSlot = viewPagerTimeSlot;
   }
 
   @NonNull

@@ -24,26 +24,32 @@ public class BottomsheetScheduleOrderBindingImpl extends BottomsheetScheduleOrde
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.viewBottomSheet, 1);
         sViewsWithIds.put(R.id.tvBusinessCategoryCityName, 2);
-        sViewsWithIds.put(R.id.listTimeSlotDate, 3);
-        sViewsWithIds.put(R.id.listTimeSlotTime, 4);
-        sViewsWithIds.put(R.id.llTimeSlotNoData, 5);
-        sViewsWithIds.put(R.id.tvTimeSlotConfirm, 6);
+        sViewsWithIds.put(R.id.tabTimeSlot, 3);
+        sViewsWithIds.put(R.id.viewPagerTimeSlot, 4);
+        sViewsWithIds.put(R.id.lvTimeSlotLists, 5);
+        sViewsWithIds.put(R.id.listTimeSlotDate, 6);
+        sViewsWithIds.put(R.id.listTimeSlotTime, 7);
+        sViewsWithIds.put(R.id.llTimeSlotNoData, 8);
+        sViewsWithIds.put(R.id.tvTimeSlotConfirm, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public BottomsheetScheduleOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private BottomsheetScheduleOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[5]
+            , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (android.view.View) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.dalrarel.R
 import com.dalrarel.commonClass.OrderCalculation
 import com.dalrarel.ui.cartSummary.CartSummaryActivity
@@ -13,6 +14,7 @@ import com.dalrarel.ui.deliveryAddress.DeliveryAddressActivity
 import com.dalrarel.ui.offer.OfferActivity
 import com.dalrarel.ui.payment.PaymentActivity
 import com.dalrarel.ui.payment.zippyPayment.ZippyWebViewPaymentActivity
+import com.dalrarel.ui.summary.SummaryActivity
 import com.google.android.material.tabs.TabLayout
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -101,6 +103,21 @@ class CheckoutJobsTest : CheckoutTest() {
         assertEquals("${cart.getString(R.string.tomorrow)}, 12:00 AM - 12:30 AM", text(cart, R.id.tvSummaryTimeShow))
         tap(cart.findViewById(R.id.linearSummaryScheduleOrder))
         rotate(cart)
+    }
+
+    /** The summary screen's schedule sheet: a page of slots for each day; confirm takes the page's chosen slot. */
+    @Test
+    fun scheduleOnTheSummaryScreen() {
+        openCart("101", "1001" to 2)
+        val summary = launch(SummaryActivity::class.java)
+        tap(summary.findViewById(R.id.linearSummaryScheduleOrder))
+        val sheet = summary.supportFragmentManager.findFragmentByTag("order") as DialogFragment
+        sheet.requireView().findViewById<ViewPager>(R.id.viewPagerTimeSlot).currentItem = 1
+        tap(sheet.requireView().findViewById(R.id.tvTimeSlotConfirm))
+        assertEquals(LocalDate.now().plusDays(1).format(DateTimeFormatter.ISO_LOCAL_DATE), OrderCalculation.SELECTED_DATE)
+        assertEquals("${summary.getString(R.string.tomorrow)}, 12:00 AM - 12:30 AM", text(summary, R.id.tvSummaryTimeShow))
+        tap(summary.findViewById(R.id.linearSummaryScheduleOrder))
+        rotate(summary)
     }
 
     /** Check out, pay cash on delivery, back to the orders tab. */

@@ -17,7 +17,9 @@ import com.dalrarel.databinding.BottomsheetScheduleOrderBinding
 import com.dalrarel.ui.home.model.RestaurantMainModel
 import com.dalrarel.ui.summary.scheduleOrder.timeSlot.TimeSlotFragment
 import com.dalrarel.utility.checkStringValue
+import com.dalrarel.utility.gone
 import com.dalrarel.utility.setSafeOnClickListener
+import com.dalrarel.utility.visible
 
 /**
  * Dialog that lets the user pick a day and time slot, one page per day; the chosen values go back
@@ -87,6 +89,12 @@ class OrderScheduleBottomSheet(var listener: OnTimeSchedule? = null): DialogFrag
         for (i in 0 until listDays.size) {
             viewPagerAdapter.addFragment(TimeSlotFragment(listDays[i]), listDays[i].dayTitle)
         }
+        // The day pages, under their tabs, stand in place of the day and slot lists.
+        mBinding.viewPagerTimeSlot.adapter = viewPagerAdapter
+        mBinding.tabTimeSlot.setupWithViewPager(mBinding.viewPagerTimeSlot)
+        mBinding.tabTimeSlot.visible()
+        mBinding.viewPagerTimeSlot.visible()
+        mBinding.lvTimeSlotLists.gone()
 
         // ORDER_TYPE "0" selects the pickup wording; every other value gets the delivery wording.
         if (AppUtils.ORDER_TYPE == "0") {
@@ -103,7 +111,11 @@ class OrderScheduleBottomSheet(var listener: OnTimeSchedule? = null): DialogFrag
         mBinding.viewBottomSheet.setSafeOnClickListener {
             dismiss()
         }
+        // Confirm reports the day and slot chosen on the page shown.
         mBinding.tvTimeSlotConfirm.setSafeOnClickListener {
+            val page = viewPagerAdapter.getItem(mBinding.viewPagerTimeSlot.currentItem) as TimeSlotFragment
+            listener?.onTimeSelect(page.selectedDateTitle, page.selectedData, page.dateWithFormat)
+            dismiss()
         }
     }
 }
