@@ -95,11 +95,11 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Turns the device: Android rebuilds the activity and its fragments from their saved state; no sheet shows after. */
-    fun rotate(activity: Activity) {
+    /** Turns the device: Android rebuilds the activity and its fragments from their saved state; the sheet holding sheetView no longer shows. */
+    fun rotate(activity: Activity, sheetView: Int) {
         activity.recreate()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(sheetView) != null })
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =

@@ -214,7 +214,7 @@ class AccountJobsTest : AccountTest() {
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:+34 910 000 000", dial.data.toString())
         tap(profile.requireView().findViewById(R.id.tvProfileSupport))
-        rotate(profile.requireActivity())
+        rotate(profile.requireActivity(), R.id.bottomSheetSupportList)
     }
 
     /** The settings' terms page opens in the app's web view. */

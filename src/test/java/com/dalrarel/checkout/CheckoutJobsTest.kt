@@ -102,7 +102,7 @@ class CheckoutJobsTest : CheckoutTest() {
         assertEquals("00:00:00", OrderCalculation.SELECTED_TIME)
         assertEquals("${cart.getString(R.string.tomorrow)}, 12:00 AM - 12:30 AM", text(cart, R.id.tvSummaryTimeShow))
         tap(cart.findViewById(R.id.linearSummaryScheduleOrder))
-        rotate(cart)
+        rotate(cart, R.id.tvTimeSlotConfirm)
     }
 
     /** The summary screen's schedule sheet: a page of slots for each day; confirm takes the page's chosen slot. */
@@ -117,7 +117,7 @@ class CheckoutJobsTest : CheckoutTest() {
         assertEquals(LocalDate.now().plusDays(1).format(DateTimeFormatter.ISO_LOCAL_DATE), OrderCalculation.SELECTED_DATE)
         assertEquals("${summary.getString(R.string.tomorrow)}, 12:00 AM - 12:30 AM", text(summary, R.id.tvSummaryTimeShow))
         tap(summary.findViewById(R.id.linearSummaryScheduleOrder))
-        rotate(summary)
+        rotate(summary, R.id.tvTimeSlotConfirm)
     }
 
     /** Check out, pay cash on delivery, back to the orders tab. */

@@ -41,7 +41,7 @@ class OffersTest : CheckoutTest() {
         assertEquals("FLAT5", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertTrue(!offers.isFinishing && shows(offers, offers.getString(R.string.coupon_code_copied)))
         tap(row(offers.findViewById(R.id.recyclerViewCommon), 0).findViewById(R.id.constraintOffer))
-        rotate(offers)
+        rotate(offers, R.id.btnOfferSheetCopy)
     }
 
     @Test

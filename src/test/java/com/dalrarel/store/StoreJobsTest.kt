@@ -77,7 +77,7 @@ class StoreJobsTest : StoreTest() {
         tap(holder(menus, 1).itemView.findViewById(R.id.linearItemRestaurantMenu))
         assertEquals(1, tabs.selectedTabPosition)
         tap(items.findViewById(R.id.imageItemsMenuAll))
-        rotate(items)
+        rotate(items, R.id.recyclerViewStoreMenu)
     }
 
     /** A store with many items opens the paged screen: menus strip, a menu's items, another menu from the sheet. */

@@ -161,6 +161,6 @@ class HomeStoresTest : AppTest() {
         waitUntil { storeNames(list).size == 5 }
         assertEquals(ContextCompat.getColor(dashboard, R.color.textBlack), dashboard.findViewById<TextView>(R.id.tvFilterLable).currentTextColor)
         tap(dashboard.findViewById(R.id.lvFilterOption))
-        rotate(dashboard)
+        rotate(dashboard, R.id.tvFilterApply)
     }
 }
