@@ -15,6 +15,7 @@ import org.junit.Test
 class DeliveryDistanceTest : CheckoutTest() {
 
     private val store = LatLng(40.4155, -3.7074)
+    private val customer = LatLng(40.4183, -3.6991)
 
     private fun chargeTo(to: LatLng): Double {
         var done = false
@@ -37,14 +38,13 @@ class DeliveryDistanceTest : CheckoutTest() {
     @Test
     fun chargeIsTheBandOfTheDistanceAndTheLaterBandOnAnEdge() {
         startApp()
-        assertEquals(1.50, chargeTo(LatLng(40.4183, -3.6991)), 0.001)
+        assertEquals(1.50, chargeTo(customer), 0.001)
         assertEquals(2.50, chargeTo(LatLng(store.latitude + 3.0 / 111.195, store.longitude)), 0.001)
     }
 
     @Test
     fun routeRunsFromTheStoreToTheCustomer() {
         startApp()
-        val customer = LatLng(40.4183, -3.6991)
         var path: List<LatLng>? = null
         DirectionManager(app, object : DirectionManager.DirectionPointListener {
             override fun onPath(polyLine: PolylineOptions, bounds: LatLngBounds, points: List<LatLng>, distance: String, duration: String) { path = polyLine.points }
@@ -59,7 +59,7 @@ class DeliveryDistanceTest : CheckoutTest() {
         val maps = System.getProperty("maps.url")
         System.setProperty("maps.url", server.baseUrl() + "offline/")
         try {
-            assertEquals(0.0, chargeTo(LatLng(40.4183, -3.6991)), 0.0)
+            assertEquals(0.0, chargeTo(customer), 0.0)
         } finally {
             System.setProperty("maps.url", maps)
         }
